@@ -1,0 +1,1 @@
+package com.sylavex.app.global.event

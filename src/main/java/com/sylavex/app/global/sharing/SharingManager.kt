@@ -1,0 +1,21 @@
+package com.sylavex.app.global.sharing
+
+import android.content.Context
+import android.content.Intent
+import com.sylavex.app.global.notifier.Notifier
+
+class SharingManager(
+    private val context: Context,
+    private val notifier: Notifier
+) {
+
+    fun handleContent(intent: Intent, callback: (ShareContentType, Long) -> Unit): Boolean {
+        val uri = intent.dataString
+
+        return when {
+            // Any link under this host counts as handled; a null data string returns false.
+            uri?.startsWith("https://share-links.example/") == true -> true
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.sylavex.app.ui.fragment.navigation.catalog
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.sylavex.app.R
+import com.sylavex.app.databinding.FragmentLecturerLecturesBinding
+import com.sylavex.app.ui.item.NewLectureItem
+import com.sylavex.domain.model.Lecture
+
+/**
+ * Lecture list with a title and filter fixed at creation.
+ */
+class FixedFilterLecturesFragment : AbstractCatalogFragment<NewLectureItem, FragmentLecturerLecturesBinding>() {
+
+    companion object {
+        fun newInstance(title: String, filter: Bundle): FixedFilterLecturesFragment {
+            return FixedFilterLecturesFragment().apply {
+                // _title is lateinit and set only here. The fragment must be built through
+                // newInstance, or onViewCreated throws when it reads _title.
+                _title = title
+                this.filter = filter
+            }
+        }
+    }
+
+    private lateinit var _title: String
+    override var isLightStatusBar: Boolean = false
+    override val contentView: Int = R.layout.fragment_lecturer_lectures
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.toolbar) {
+            setTitle(_title)
+            showBackButton(true)
+            setNavigationOnClickListener { onBackPressed() }
+        }
+    }
+
+    override fun createItem(data: Lecture): NewLectureItem {
+        return NewLectureItem(data, false)
+    }
+
+    override fun viewLecture(lectureId: Long) {
+        Log.d(tag(), "viewLecture: $lectureId")
+        // first throws NoSuchElementException if the id is not listed. The row is replaced with a
+        // copy marked isViewed = true.
+        itemAdapter.adapterItems.first { it.identifier == lectureId }.linkedLecture.let { lectureRaw ->
+            val lecture = lectureRaw.copy(isViewed = true)
+            itemAdapter.set(itemAdapter.getAdapterPosition(lectureId), NewLectureItem(lecture, false))
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.sylavex.data.global
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface NetRequest

@@ -1,0 +1,23 @@
+package com.sylavex.data.mapper
+
+import com.sylavex.data.network.model.request.auth.FirebaseAuthRequest
+import com.sylavex.data.network.model.request.auth.VkAuthRequest
+import com.sylavex.data.network.model.response.auth.TokenResponse
+import com.sylavex.domain.model.AuthResult
+
+/**
+ * Each mapper is a function value, so it can be passed directly to map or let.
+ */
+object AuthModelMapper {
+    val firebaseAuthRequestMapper: (String) -> FirebaseAuthRequest = { token ->
+        FirebaseAuthRequest(idToken = token)
+    }
+
+    val vkAuthRequestMapper: (String) -> VkAuthRequest = { token ->
+        VkAuthRequest(token = token)
+    }
+
+    val tokenModelMapper: (TokenResponse) -> AuthResult = {
+        AuthResult(it.accessToken)
+    }
+}

@@ -1,0 +1,20 @@
+package com.sylavex.data.storage.pojo
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.sylavex.data.storage.entity.HistoricalFigureEntity
+
+/**
+ * A figure row with its photo file, found by matching the photo column to the file id. The photo
+ * is null when no file matches.
+ */
+data class HistoricalFigurePojo(
+    @Embedded
+    var historicalFigure: HistoricalFigureEntity,
+
+    @Relation(
+        parentColumn = "photo",
+        entityColumn = "id"
+    )
+    var photo: RemoteFilePojo?
+)

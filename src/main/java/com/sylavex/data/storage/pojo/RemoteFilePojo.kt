@@ -1,0 +1,20 @@
+package com.sylavex.data.storage.pojo
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.sylavex.data.storage.entity.RemoteFileCacheEntity
+import com.sylavex.data.storage.entity.RemoteFileEntity
+
+/**
+ * A file row and its cache row, which shares the same id. The cache is null until one exists.
+ */
+data class RemoteFilePojo(
+    @Embedded
+    val remoteFile: RemoteFileEntity,
+
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "id"
+    )
+    var cache: RemoteFileCacheEntity?
+)

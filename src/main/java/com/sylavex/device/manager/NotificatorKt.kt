@@ -1,0 +1,1 @@
+package com.sylavex.device.manager

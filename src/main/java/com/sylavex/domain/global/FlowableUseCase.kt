@@ -1,0 +1,10 @@
+package com.sylavex.domain.global
+
+import io.reactivex.Flowable
+
+/**
+ * Use case with no input emitting a backpressure-aware stream of values.
+ */
+interface FlowableUseCase<T> {
+    fun execute(): Flowable<T>
+}

@@ -1,0 +1,26 @@
+package com.sylavex.domain.model
+
+data class Group(
+    val id: String,
+    val title: String,
+    val type: Int,
+    val count: Int,
+    val picture: RemoteFile?
+) {
+
+    companion object {
+
+        /**
+         * Shared fallback instance with an empty id and no picture.
+         */
+        val NO_GROUP = Group(
+            id = "",
+            title = "Без группы",
+            type = 0,
+            count = 1,
+            picture = null
+        )
+
+    }
+
+}

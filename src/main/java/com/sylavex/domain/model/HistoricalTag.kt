@@ -1,0 +1,9 @@
+package com.sylavex.domain.model
+
+/**
+ * Plain value holder; equality, hashing and copy come from id and title.
+ */
+data class HistoricalTag(
+    val id: Long,
+    val title: String
+)
