@@ -91,20 +91,20 @@ class LectureGatewayImpl(private val api: HistoricApi,
      * the request is built.
      */
     override fun getLectures(filter: BundledLectureFilter?, sort: String?, offset: Int, limit: Int): Single<List<Lecture>> {
-        return api.getLectures(keyQuery = filter?.query(),
-                               lecturers = filter?.lecturers(),
-                               figures = filter?.figures(),
-                               periods = filter?.period(),
-                               events = filter?.events(),
+        return api.getLectures(query = filter?.query(),
+                               lecturerId = filter?.lecturers(),
+                               historicalFigureId = filter?.figures(),
+                               periodId = filter?.period(),
+                               eventsId = filter?.events(),
                                contentType = filter?.content(),
-                               lectureGroups = filter?.group(),
-                               lectureCourses = filter?.course(),
-                               withAudio = filter?.type()?.takeIf { it.firstOrNull() == 1L }?.let { 1L },
-                               withVideo = filter?.type()?.takeIf { it.firstOrNull() == 2L }?.let { 1L },
-                               durations = filter?.duration()?.joinToString(separator = ",") { it.toString() },
-                               sorting = sort,
+                               groupId = filter?.group(),
+                               coursesId = filter?.course(),
+                               audio = filter?.type()?.takeIf { it.firstOrNull() == 1L }?.let { 1L },
+                               video = filter?.type()?.takeIf { it.firstOrNull() == 2L }?.let { 1L },
+                               duration = filter?.duration()?.joinToString(separator = ",") { it.toString() },
+                               sort = sort,
                                page = offset/limit + 1,
-                               count = limit)
+                               size = limit)
             .mapNetError()
             .map { lecturesAnswer ->
                 lecturesAnswer.map { lecture ->
@@ -124,15 +124,15 @@ class LectureGatewayImpl(private val api: HistoricApi,
      * Courses are paged with the same offset-to-page conversion as getLectures.
      */
     override fun getCourses(filter: BundledLectureFilter?, sort: String?, offset: Int, limit: Int): Single<List<Course>> {
-        return api.getCourses(keyQuery = filter?.query(),
-                              lecturers = filter?.lecturers(),
-                              figures = filter?.figures(),
-                              periods = filter?.period(),
-                              events = filter?.events(),
+        return api.getCourses(query = filter?.query(),
+                              lecturerId = filter?.lecturers(),
+                              historicalFigureId = filter?.figures(),
+                              periodId = filter?.period(),
+                              eventsId = filter?.events(),
                               contentType = filter?.content(),
-                              sorting = sort,
+                              sort = sort,
                               page = offset/limit + 1,
-                              count = limit)
+                              size = limit)
             .mapNetError()
             .map { coursesAnswer ->
                 coursesAnswer.map { course ->
@@ -142,10 +142,10 @@ class LectureGatewayImpl(private val api: HistoricApi,
     }
 
     override fun getPodcasts(filter: BundledLectureFilter?, offset: Int, limit: Int): Single<List<Podcast>> {
-        return api.getPodcasts(keyQuery = filter?.query(),
+        return api.getPodcasts(query = filter?.query(),
                                contentType = filter?.content(),
                                page = offset/limit + 1,
-                               count = limit)
+                               size = limit)
             .mapNetError()
             .map { podcastAnswer ->
                 podcastAnswer.map { podcast ->
@@ -178,7 +178,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
     override fun getPodcastTracks(podcastId: Long, count: Int): Single<List<PodcastTrack>> {
         return api.getPodcastTracks(podcastId = podcastId,
                                     page = 1,
-                                    count = count)
+                                    size = count)
             .mapNetError()
             .map { tracksAnswer ->
                 tracksAnswer.map { track ->
@@ -208,7 +208,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
     }
 
     override fun getLecturers(offset: Int, limit: Int): Single<List<Lecturer>> {
-        return api.getLecturers(page = offset/limit + 1, count = limit)
+        return api.getLecturers(page = offset/limit + 1, pageSize = limit)
             .mapNetError()
             .map { lecturersAnswer ->
                 lecturersAnswer.map { lecturer ->
@@ -234,7 +234,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
      * a page number.
      */
     override fun getVenues(offset: Int, limit: Int): Single<List<Venue>> {
-        return api.getVenues(offset = offset, count = limit)
+        return api.getVenues(offset = offset, limit = limit)
             .mapNetError()
             .map { venuesAnswer ->
                 venuesAnswer.map { venue ->
@@ -244,7 +244,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
     }
 
     override fun getPeriods(offset: Int, limit: Int): Single<List<Period>> {
-        return api.getHistoricalPeriods(page = offset/limit + 1, count = limit)
+        return api.getHistoricalPeriods(page = offset/limit + 1, pageSize = limit)
             .mapNetError()
             .map { periodsAnswer ->
                 periodsAnswer.map { period ->
@@ -254,7 +254,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
     }
 
     override fun getFigures(offset: Int, limit: Int): Single<List<HistoricalFigure>> {
-        return api.getHistoricalFigures(page = offset/limit + 1, count = limit)
+        return api.getHistoricalFigures(page = offset/limit + 1, pageSize = limit)
             .mapNetError()
             .map { figuresAnswer ->
                 figuresAnswer.map {figure ->
@@ -299,7 +299,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
         // Every non-null media file is tied to this lecture id, including the historical figure's
         // photo.
         val saveFiles = listOfNotNull(lecture.photo, lecture.audio, lecture.video, lecture.historicalFigure?.photo)
-            .map { ResourceEntityMapper.remoteFileEntityMapper(lectureId = lecture.id)(it) }
+            .map { ResourceEntityMapper.remoteFileEntityMapper(lectureOwnerId = lecture.id)(it) }
         val saveRemoteFilesCompletable: Completable = remoteFileDao.insertOrUpdateAll(saveFiles)
 
         val saveFigureCompletable = lecture.historicalFigure
@@ -318,10 +318,9 @@ class LectureGatewayImpl(private val api: HistoricApi,
             .map { LectureEntityMapper.historicalTagEntityMapper(it) }
             .let { historicalTagDao.insertOrUpdateAll(it) }
 
-        // These four writes are merged with no order among them. The first failure fails the whole
+        // These three writes are merged with no order among them. The first failure fails the whole
         // merge, and the later steps never run.
         val dependenciesCompletable: Completable = Completable.merge(listOf(saveTagsCompletable,
-                                                                            saveRemoteFilesCompletable,
                                                                             saveFigureCompletable,
                                                                             savePeriodCompletable))
 
@@ -330,15 +329,17 @@ class LectureGatewayImpl(private val api: HistoricApi,
         // One link row per content type. An empty contentType list passes an empty list to the
         // DAO.
         val saveLectureTagsCompletable = lecture.contentType
-            .map { LectureTagsRef(lectureId = lecture.id, tagId = it.id) }
+            .map { LectureTagsRef(lecture_id = lecture.id, tag_id = it.id) }
             .let { lectureTagsDao.insertOrUpdateAll(it) }
 
-        // The write order is fixed by the andThen chain: tags, files, figure and period first,
-        // then the lecturer, then the lecture-tag links, then the lecture row, then the read-back.
+        // The write order is fixed by the andThen chain: tags, figure and period first, then the
+        // lecturer, then the lecture-tag links, then the lecture row, then the files that point at
+        // it, then the read-back.
         return dependenciesCompletable
             .andThen(saveLecturerCompletable)
             .andThen(saveLectureTagsCompletable)
             .andThen(saveLectureCompletable)
+            .andThen(saveRemoteFilesCompletable)
             .andThen(lectureDao.getLectureById(lecture.id))
             .map { entity -> LectureDbModelMapper.lectureDbModelMapper(entity) }
             .map { lecture }
@@ -346,13 +347,13 @@ class LectureGatewayImpl(private val api: HistoricApi,
 
     override fun cacheLecturer(lecturer: Lecturer): Maybe<Lecturer> {
         // Without a photo nothing is written, and the lecturer is emitted unchanged. With a photo,
-        // the file is stored before the lecturer row, and the result is read back from the
-        // database.
+        // the lecturer row is stored before the file that points at it, and the result is read
+        // back from the database.
         return lecturer.photo
-            ?.let { ResourceEntityMapper.remoteFileEntityMapper(lecturerId = lecturer.id)(it) }
+            ?.let { ResourceEntityMapper.remoteFileEntityMapper(lecturerOwnerId = lecturer.id)(it) }
             ?.let { photo ->
-                remoteFileDao.insertOrUpdate(photo).andThen(lecturerDao.insertOrUpdate(LectureEntityMapper.lecturerEntityMapper(lecturer)))
-                    .andThen(lecturerDao.getLecturerById(lecturerId = lecturer.id))
+                lecturerDao.insertOrUpdate(LectureEntityMapper.lecturerEntityMapper(lecturer)).andThen(remoteFileDao.insertOrUpdate(photo))
+                    .andThen(lecturerDao.getLecturerById(id = lecturer.id))
                     .map { LectureDbModelMapper.lecturerDbModelMapper(it) }
             }
             ?: Maybe.just(lecturer)
@@ -369,7 +370,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
     override fun markLectureAsPlayed(lecture: Lecture): Completable {
         // A lecture that is already cached is marked directly. Otherwise it is cached first so
         // there is a row to update.
-        return lectureDao.getLectureById(lectureId = lecture.id)
+        return lectureDao.getLectureById(id = lecture.id)
             .map { LectureDbModelMapper.lectureDbModelMapper(it) }
             .switchIfEmpty(cacheLecture(lecture))
             .flatMapCompletable {
@@ -382,19 +383,19 @@ class LectureGatewayImpl(private val api: HistoricApi,
         // The server receives the enum's toString() result, so that string is part of the request
         // contract for all three addBookmark overloads.
         return api.addBookmark(AddBookmarkRequest(type = Bookmark.Type.LECTURE.toString(),
-                                                  targetId = lecture.id))
+                                                  id = lecture.id))
             .mapNetError().map { it.id }
     }
 
     override fun addBookmark(course: Course): Single<Long> {
         return api.addBookmark(AddBookmarkRequest(type = Bookmark.Type.COURSE.toString(),
-                                                  targetId = course.id))
+                                                  id = course.id))
             .mapNetError().map { it.id }
     }
 
     override fun addBookmark(podcast: Podcast): Single<Long> {
         return api.addBookmark(AddBookmarkRequest(type = Bookmark.Type.PODCAST.toString(),
-                                                  targetId = podcast.id))
+                                                  id = podcast.id))
             .mapNetError().map { it.id }
     }
 
@@ -415,15 +416,15 @@ class LectureGatewayImpl(private val api: HistoricApi,
     override fun addHistory(lecture: Lecture, breakpoint: Int): Completable {
         // Equivalent to addHistory(History.Type.LECTURE, lecture.id, breakpoint).
         return api.addHistory(AddHistoryRequest(type = History.Type.LECTURE.toString(),
-                                                targetId = lecture.id,
-                                                breakpoint = breakpoint))
+                                                id = lecture.id,
+                                                breakpoint = breakpoint.toDouble()))
             .mapNetError()
     }
 
     override fun addHistory(type: History.Type, id: Long, breakpoint: Int): Completable {
         return api.addHistory(AddHistoryRequest(type = type.toString(),
-                                                targetId = id,
-                                                breakpoint = breakpoint))
+                                                id = id,
+                                                breakpoint = breakpoint.toDouble()))
             .mapNetError()
     }
 

@@ -32,7 +32,7 @@ class NotificationGatewayImpl internal constructor(
         val token = prefsHelper.tokenPref.get()!!
         val pushToken = prefsHelper.pushTokenPref.get()!!
         
-        val request = PushSubscribeRequest(pushToken = pushToken)
+        val request = PushSubscribeRequest(registrationId = pushToken)
         // Skips the network call when either the auth token or the push token is blank, and
         // completes anyway. Request errors are swallowed, so a failed subscribe never fails the
         // caller.
@@ -51,7 +51,7 @@ class NotificationGatewayImpl internal constructor(
             Completable.complete()
         } else {
             // Same rule as subscribe: blank tokens or request errors all end in plain completion.
-            api.unsubscribeFromPush(pushToken = pushToken).onErrorComplete()
+            api.unsubscribeFromPush(token = pushToken).onErrorComplete()
         }
     }
 

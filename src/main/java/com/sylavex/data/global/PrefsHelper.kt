@@ -7,40 +7,40 @@ import com.sylavex.domain.model.LoginState
 class PrefsHelper(private val prefs: RxSharedPreferences) {
 
     //Access token to get info from server
-    fun getTokenPref(): Preference<String> = prefs.getString(AUTH_TOKEN, "")!!
+    val tokenPref: Preference<String> get() = prefs.getString(AUTH_TOKEN, "")!!
 
-    fun getPushTokenPref(): Preference<String> = prefs.getString(PUSH_TOKEN, "")!!
+    val pushTokenPref: Preference<String> get() = prefs.getString(PUSH_TOKEN, "")!!
 
     /**
      * Stays true until something writes false.
      */
-    fun getFirstLaunchPref(): Preference<Boolean> = prefs.getBoolean(IS_PRISTINE, true)!!
+    val firstLaunchPref: Preference<Boolean> get() = prefs.getBoolean(IS_PRISTINE, true)!!
 
-    fun getFirstFavoritePref(): Preference<Boolean> = prefs.getBoolean(IS_FAVORITES_PRISTINE, true)!!
+    val firstFavoritePref: Preference<Boolean> get() = prefs.getBoolean(IS_FAVORITES_PRISTINE, true)!!
 
     /**
      * Defaults to true, so an unset value counts as complete.
      */
-    fun getProfileCompletePref(): Preference<Boolean> = prefs.getBoolean(PROFILE_COMPLETE, true)!!
+    val profileCompletePref: Preference<Boolean> get() = prefs.getBoolean(PROFILE_COMPLETE, true)!!
 
-    fun getUserBannedPref(): Preference<Boolean> = prefs.getBoolean(USER_BANNED, false)!!
+    val userBannedPref: Preference<Boolean> get() = prefs.getBoolean(USER_BANNED, false)!!
 
     /**
      * Reads each preference at call time, so the result is a snapshot and does not follow later
      * changes.
      */
-    fun getLoginState() = LoginState(
-        isPristine = getFirstLaunchPref().get(),
-        isPristineFavorite = getFirstFavoritePref().get(),
-        isLoggedIn = getTokenPref().get().isNotBlank(),
-        isProfileComplete = getProfileCompletePref().get(),
-        isUserBanned = getUserBannedPref().get()
+    val loginState get() = LoginState(
+        isFirstLaunch = firstLaunchPref.get(),
+        isFirstFavorite = firstFavoritePref.get(),
+        isLoggedIn = tokenPref.get().isNotBlank(),
+        isProfileComplete = profileCompletePref.get(),
+        isUserBanned = userBannedPref.get()
     )
 
     /**
      * Stored as a string, not a number; the default is "0".
      */
-    fun getReviewStatus(): Preference<String> = prefs.getString(REVIEW_STATUS, "0")!!
+    val reviewStatus: Preference<String> get() = prefs.getString(REVIEW_STATUS, "0")!!
 
     companion object {
         //preferences keys

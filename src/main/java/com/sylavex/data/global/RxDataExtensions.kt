@@ -18,10 +18,10 @@ internal fun Throwable.toNetException(): Throwable {
     val value = this
     return if (value is HttpException) {
         NetException(
-                source = value,
-                code = value.code(),
-                message = value.message(),
-                description = value.response()?.errorBody()?.let { errorBody ->
+                cause = value,
+                netErrorCode = value.code(),
+                netMessage = value.message(),
+                jsonMessage = value.response()?.errorBody()?.let { errorBody ->
                     try {
                         Gson().fromJson(errorBody.charStream(), SimpleResponse::class.java)
                     } catch (t: Throwable) {

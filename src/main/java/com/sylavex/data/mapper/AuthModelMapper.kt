@@ -10,11 +10,11 @@ import com.sylavex.domain.model.AuthResult
  */
 object AuthModelMapper {
     val firebaseAuthRequestMapper: (String) -> FirebaseAuthRequest = { token ->
-        FirebaseAuthRequest(idToken = token)
+        FirebaseAuthRequest(firebaseToken = token)
     }
 
     val vkAuthRequestMapper: (String) -> VkAuthRequest = { token ->
-        VkAuthRequest(token = token)
+        VkAuthRequest(vkToken = token)
     }
 
     val tokenModelMapper: (TokenResponse) -> AuthResult = {

@@ -25,7 +25,7 @@ object LectureEntityMapper {
             id = model.id,
             title = model.title,
             description = model.description,
-            dateEpoch = model.date?.toEpochDay(),
+            date = model.date?.toEpochDay(),
             isFavorite = model.isFavorite,
             commentCount = model.commentCount,
             shareCount = model.shareCount,
@@ -34,24 +34,24 @@ object LectureEntityMapper {
             bookmark = model.bookmark,
             breakpoint = model.breakpoint,
             duration = model.duration,
-            course = model.course?.let {
+            courseJson = model.course?.let {
                 // The course is stored as a Gson JSON string instead of by id like the other
                 // relations. A null course stays null instead of becoming a serialized value.
                 Gson().toJson(it)
             },
-            useGoogleTTS = model.played,
-            speakerId = model.lecturer?.id,
-            figureId = model.historicalFigure?.id,
-            periodId = model.historicalPeriod?.id,
+            played = model.played,
+            lecturerId = model.lecturer?.id,
+            historicalFigureId = model.historicalFigure?.id,
+            historicalPeriodId = model.historicalPeriod?.id,
             photoId = model.photo?.id,
-            flacId = model.audio?.id,
-            mediaId = model.video?.id,
-            mediaDownloadId = model.video_download?.id
+            audioId = model.audio?.id,
+            videoId = model.video?.id,
+            videoDownloadId = model.video_download?.id
         )
     }
 
     /**
-     * The model's description is stored in aboutMe.
+     * The model's description is stored as is.
      */
     val lecturerEntityMapper: (Lecturer) -> LecturerEntity = { model ->
         LecturerEntity(
@@ -59,7 +59,7 @@ object LectureEntityMapper {
             firstName = model.firstName,
             lastName = model.lastName,
             middleName = model.middleName,
-            aboutMe = model.description,
+            description = model.description,
             externalLink = model.externalLink,
             isFavorite = model.isFavorite
         )
@@ -82,8 +82,8 @@ object LectureEntityMapper {
         HistoricalFigureEntity(
             id = model.id,
             fullName = model.fullName,
-            birthDateEpoch = model.birthDate?.toEpochDay(),
-            dateOfDeathEpoch = model.dateOfDeath?.toEpochDay(),
+            birthDate = model.birthDate?.toEpochDay(),
+            dateOfDeath = model.dateOfDeath?.toEpochDay(),
             isStillAlive = model.isStillAlive,
             photoId = model.photo?.id
         )
@@ -107,7 +107,7 @@ object LectureEntityMapper {
      */
     val historicalTagEntityMapper: (HistoricalTag) -> HistoricalTagEntity = { model ->
         HistoricalTagEntity(
-            tagId = model.id,
+            id = model.id,
             title = model.title
         )
     }

@@ -120,22 +120,22 @@ object LectureModelMapper {
         Lecture(
             id = lecture.id,
             photo = photo,
-            photoPlayer = photoPlayer,
+            photo_player = photoPlayer,
             video = video,
-            videoDownload = videoDownload,
+            video_download = videoDownload,
             audio = audio,
-            period = period,
+            historicalPeriod = period,
             place = venue,
             lecturer = lecturer,
-            figures = figures,
-            events = events,
-            tags = tags,
+            historicalFigure = figures,
+            historicalEvents = events,
+            contentType = tags,
             group = group,
             title = lecture.title,
             description = description,
             date = date,
-            commentsCount = commentsCount,
-            repostsCount = repostsCount,
+            commentCount = commentsCount,
+            shareCount = repostsCount,
             viewsCount = viewsCount,
             isViewed = isViewed,
             played = played,
@@ -144,7 +144,7 @@ object LectureModelMapper {
             breakpoint = breakpoint,
             duration = duration,
             books = books,
-            isFull = true
+            isNetworkModel = true
         )
     }
 
@@ -159,7 +159,7 @@ object LectureModelMapper {
             id = book.id,
             title = book.title,
             description = description,
-            url = book.external_link,
+            externalLink = book.external_link,
             photo = photo
         )
     }
@@ -186,14 +186,14 @@ object LectureModelMapper {
             id = course.id,
             title = course.title,
             description = course.description,
-            figures = figures,
-            periods = periods,
-            events = events,
-            tags = tags,
+            historicalFigure = figures,
+            historicalPeriod = periods,
+            historicalEvents = events,
+            contentType = tags,
             photo = photo,
             video = video,
             lecturer = lecturer,
-            lecturesCount = lecturesCount,
+            count = lecturesCount,
             duration = duration,
             viewsCount = viewsCount,
             date = startDate,
@@ -219,13 +219,13 @@ object LectureModelMapper {
         Podcast(
             id = podcast.id,
             photo = photo,
-            photoPlayer = photoPlayer,
+            photo_player = photoPlayer,
             lecturers = lecturers,
             viewsCount = viewsCount,
             date = startDate,
             title = podcast.title,
             description = podcast.description,
-            tags = tags,
+            contentType = tags,
             tracksCount = trackCount,
             bookmark = podcast.bookmark,
             currentTrack = podcast.currentTrack
@@ -266,9 +266,9 @@ object LectureModelMapper {
             description = track.description,
             bookmark = track.bookmark,
             breakpoint = breakpoint,
-            breakpointUpdated = breakpointUpdated,
+            breakpoint_updated = breakpointUpdated,
             audio = audio,
-            video = video
+            trailer = video
         )
     }
 
@@ -304,8 +304,8 @@ object LectureModelMapper {
             id = event.id,
             title = event.title,
             startDate = event.startDate.toAppFormat(),
-            imageUrl = event.photo?.url,
-            cityName = event.city.name
+            photo = event.photo?.url,
+            city = event.city.name
         )
     }
 
@@ -317,15 +317,15 @@ object LectureModelMapper {
             id = event.id,
             title = event.title,
             startDate = event.startDate.toAppFormat(),
-            imageUrl = event.photo?.url,
-            cityName = event.city.name,
+            photo = event.photo?.url,
+            city = event.city.name,
             ageName = event.age.name,
             description = event.description,
-            placeAddress = event.place?.address,
-            lecturerName = event.people.firstOrNull()?.name,
-            durationMinutes = event.durationMinutes,
-            minprice = event.priceRange?.min,
-            ticketsAvailable = event.ticketsAvailable,
+            fullAddress = event.place?.address,
+            lectorName = event.people.firstOrNull()?.name,
+            durationEvent = event.durationMinutes,
+            cost = event.priceRange?.min,
+            countOfTicket = event.ticketsAvailable,
             url = event.url
         )
     }
@@ -348,13 +348,13 @@ object LectureModelMapper {
         Lecturer(
             id = lecturer.id,
             photo = photo,
-            name = lecturer.name,
-            surname = lecturer.surname,
-            patronymic = lecturer.patronymic,
+            firstName = lecturer.name,
+            lastName = lecturer.surname,
+            middleName = lecturer.patronymic,
             description = lecturer.description,
-            externalUrl = externalLink,
-            isFavourite = isFavourite,
-            isFull = true
+            externalLink = externalLink,
+            isFavorite = isFavourite,
+            isNetworkModel = true
         )
     }
 
@@ -368,9 +368,9 @@ object LectureModelMapper {
             photos = photos,
             title = venue.title,
             description = venue.description,
-            externalUrl = externalLink,
-            isFavourite = isFavourite,
-            isFull = true
+            externalLink = externalLink,
+            isFavorite = isFavourite,
+            isNetworkModel = true
         )
     }
 
@@ -386,7 +386,7 @@ object LectureModelMapper {
             startDate = startDate,
             endDate = endDate,
             title = period.title,
-            stillGoing = period.stillGoing
+            isStillGoing = period.stillGoing
         )
     }
 
@@ -400,7 +400,7 @@ object LectureModelMapper {
                 fullName = figure.fullName,
                 birthDate = birthDate,
                 dateOfDeath = dateOfDeath,
-                stillAlive = figure.stillAlive,
+                isStillAlive = figure.stillAlive,
                 photo = photo
             )
         }
@@ -485,7 +485,7 @@ object LectureModelMapper {
 
         Comment(
             id = comment.id,
-            date = date,
+            createdAt = date,
             author = author,
             childComments = childComments,
             message = comment.msg,
@@ -501,8 +501,8 @@ object LectureModelMapper {
                 id = prompt.id,
                 title = prompt.title,
                 url = prompt.url,
-                startDate = prompt.start,
-                dueDate = prompt.due
+                start = prompt.start,
+                due = prompt.due
             )
         }
 
@@ -512,7 +512,7 @@ object LectureModelMapper {
          */
         val additionsMapper: (additions: AdditionsResponse) -> Additions = { additions ->
             Additions(
-                recommendationLecture = additions.recommendations.map(lectureModelMapper),
+                recommendations = additions.recommendations.map(lectureModelMapper),
                 prompts = additions.prompts.map(promptsMapper)
             )
         }

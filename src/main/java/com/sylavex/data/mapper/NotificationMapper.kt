@@ -17,28 +17,28 @@ object NotificationMapper {
         val metadata = data["metadata"]
         val type = NotificationType.getByCode(data.getValue("notificationType").toIntOrNull())
         NotificationModel(
-            id = data.getValue("uuid"),
+            uuid = data.getValue("uuid"),
             title = data.getValue("title"),
-            body = data.getValue("body"),
+            message = data.getValue("body"),
             type = type,
-            lecture = if (type == NotificationType.NEW_LECTURE) {
+            linkedLecture = if (type == NotificationType.NEW_LECTURE) {
                 // metadata is parsed only into the field matching the type, and the other three
                 // stay null.
                 LectureModelMapper.lectureModelMapper(Gson().fromJson(metadata, LectureResponse::class.java))
             } else {
                 null
             },
-            lecturer = if (type == NotificationType.NEW_LECTURER) {
+            linkedLecturer = if (type == NotificationType.NEW_LECTURER) {
                 LectureModelMapper.lecturerModelMapper(Gson().fromJson(metadata, LecturerResponse::class.java))
             } else {
                 null
             },
-            venue = if (type == NotificationType.NEW_VENUE) {
+            linkedVenue = if (type == NotificationType.NEW_VENUE) {
                 LectureModelMapper.venueModelMapper(Gson().fromJson(metadata, VenueResponse::class.java))
             } else {
                 null
             },
-            comment = if (type == NotificationType.NEW_COMMENT) {
+            linkedComment = if (type == NotificationType.NEW_COMMENT) {
                 LectureModelMapper.commentModelMapper(Gson().fromJson(metadata, CommentResponse::class.java))
             } else {
                 null

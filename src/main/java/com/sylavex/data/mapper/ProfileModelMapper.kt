@@ -27,10 +27,10 @@ internal object ProfileModelMapper {
             lastName = it.lastName,
             middleName = it.middleName,
             phone = it.phoneNumber?.let { if (it.startsWith('+')) it else "+$it" },
-            dateBirth = it.dateBirth.orEmpty(),
+            birthDate = it.dateBirth.orEmpty(),
             gender = it.sex?.let(Gender::get),
             avatar = it.avatar?.let(ResourceModelMapper.remoteFileModelMapper),
-            subscription = it.plan?.let {
+            plan = it.plan?.let {
                 // Start and due dates are parsed only when present; a null date stays null.
                 UserSubscription(
                     planId = it.planId,
@@ -39,8 +39,8 @@ internal object ProfileModelMapper {
                     periodType = it.periodType,
                     cost = it.cost,
                     currency = it.currency,
-                    startDate = it.startDate?.let { serverFormatToDate(it) },
-                    dueDate = it.dueDate?.let { serverFormatToDate(it) },
+                    startDate = it.startDate?.let { it.serverFormatToDate() },
+                    dueDate = it.dueDate?.let { it.serverFormatToDate() },
                     assignUserId = it.assignUserId,
                     source = it.source
                 )
@@ -95,15 +95,15 @@ internal object ProfileModelMapper {
      */
     val profileRequestMapper:
             (String?, String?, String?, String?, String?, String?, Long?) -> ProfileEditRequest =
-        { email, firstName, lastName, middleName, sex, dateBirth, avatarId ->
+        { firstName, lastName, middleName, phoneNumber, dateBirth, sex, avatarId ->
             ProfileEditRequest(
-                email = email,
                 firstName = firstName,
                 lastName = lastName,
                 middleName = middleName,
-                sex = sex,
+                phoneNumber = phoneNumber,
                 dateBirth = dateBirth,
-                avatarId = avatarId
+                sex = sex,
+                avatar = avatarId
             )
         }
 }

@@ -29,9 +29,9 @@ internal object ResourceEntityMapper {
                     duration = duration,
                     fileType = fileType,
                     mimeType = mimeType,
-                    _type = "audio",
-                    _lectureOwnerId = lectureOwnerId,
-                    _lecturerOwnerId = lecturerOwnerId
+                    type = "audio",
+                    lectureOwnerId = lectureOwnerId,
+                    lecturerOwnerId = lecturerOwnerId
                 )
             }
         }

@@ -34,7 +34,7 @@ internal object ResourceModelMapper {
                 id = id,
                 uuid = uuid.orEmpty(),
                 url = url.toString(),
-                size = size,
+                bytes = size,
                 mediaType = fileType.code,
                 contentType = mimeType,
                 height = height,

@@ -32,8 +32,8 @@ internal object SubscriptionMapper {
                     createdAt = it.createdAt,
                     updatedAt = it.updatedAt,
                     token = it.token,
-                    link = it.paymentLink,
-                    isRecommended = it.recommended
+                    paymentLink = it.paymentLink,
+                    recommended = it.recommended
                 )
             }
         }

@@ -119,7 +119,7 @@ interface HistoricApi {
      * plain repeated courseId keys.
      */
     @GET("lectures")
-    fun getLectures(@Query("q") query: String,
+    fun getLectures(@Query("q") query: String?,
                     @Query("lecturer_id[]") lecturerId: LongArray?,
                     @Query("historicalFigureId[]") historicalFigureId: LongArray?,
                     @Query("periodId[]") periodId: LongArray?,
@@ -129,8 +129,8 @@ interface HistoricApi {
                     @Query("courseId") coursesId: LongArray?,
                     @Query("video") video: Long?,
                     @Query("audio") audio: Long?,
-                    @Query("duration_template") duration: String,
-                    @Query("sort") sort: String,
+                    @Query("duration_template") duration: String?,
+                    @Query("sort") sort: String?,
                     @Query("page") page: Int,
                     @Query("pageSize") size: Int): Single<List<LectureResponse>>
 
@@ -148,13 +148,13 @@ interface HistoricApi {
      * and duration filters.
      */
     @GET("lectures/courses")
-    fun getCourses(@Query("q") query: String,
+    fun getCourses(@Query("q") query: String?,
                    @Query("lecturer_id[]") lecturerId: LongArray?,
                    @Query("historicalFigureId[]") historicalFigureId: LongArray?,
                    @Query("periodId[]") periodId: LongArray?,
                    @Query("eventId[]") eventsId: LongArray?,
                    @Query("contentType[]") contentType: LongArray?,
-                   @Query("sort") sort: String,
+                   @Query("sort") sort: String?,
                    @Query("page") page: Int,
                    @Query("pageSize") size: Int): Single<List<CourseResponse>>
 
@@ -163,7 +163,7 @@ interface HistoricApi {
 
     /** Get albums. */
     @GET("podcasts")
-    fun getPodcasts(@Query("q") query: String,
+    fun getPodcasts(@Query("q") query: String?,
                     @Query("contentType[]") contentType: LongArray?,
                     @Query("page") page: Int,
                     @Query("pageSize") size: Int): Single<List<PodcastResponse>>

@@ -18,14 +18,14 @@ interface ResourceGateway {
 
     fun getMediaLocalCache(remoteFileId: Long, type: String): Maybe<RemoteFile.Cache>
 
-    fun setMediaLocalCache(remoteFileId: Long, localFile: File, type: String): Completable
+    fun setMediaLocalCache(remoteFileId: Long, localFile: File?, type: String): Completable
 
     fun fetchRemoteFile(remoteFileId: Long, type: String): Single<RemoteFile>
 
     /**
-     * Emits Triples over time. The third element may be null.
+     * Emits Triples over time.
      */
-    fun retrieveMedia(mediaUrl: Uri, outFile: File): Flowable<Triple<File, Long, Long?>>
+    fun retrieveMedia(mediaUrl: Uri, outFile: File): Flowable<Triple<File, Long, Long>>
 
     @Deprecated(message = "use getSavedPositionDuration")
     fun getSavedPosition(remoteFileId: Long): Maybe<Long>

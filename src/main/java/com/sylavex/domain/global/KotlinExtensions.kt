@@ -19,7 +19,7 @@ fun <T> T.defaultIf(compare: T, default: () -> T): T {
 fun <T> T.updateLecture2(resourceGateway: ResourceGateway, lec: Lecture): Single<Lecture> =
     Single.just(lec)
         .flatMap { l ->
-            l.audio?.copy(type = MediaType.AUDIO, name = "audio")?.let { f ->
+            l.audio?.copy(fileType = MediaType.AUDIO, type = "audio")?.let { f ->
                 resourceGateway.getMediaLocalCache(f.id, f.type)
                     .map { c -> f.copy(cache = c) }
                     .toSingle(f)
@@ -27,7 +27,7 @@ fun <T> T.updateLecture2(resourceGateway: ResourceGateway, lec: Lecture): Single
             } ?: Single.just(l)
         }
         .flatMap { l ->
-            l.video?.copy(name = "video", type = if (l.video!!.url.toString().endsWith("m3u8")) MediaType.HLS else MediaType.VIDEO)?.let { f ->
+            l.video?.copy(type = "video", fileType = if (l.video!!.url.toString().endsWith("m3u8")) MediaType.HLS else MediaType.VIDEO)?.let { f ->
                 resourceGateway.getMediaLocalCache(f.id, f.type)
                     .map { c -> f.copy(cache = c) }
                     .toSingle(f)

@@ -9,9 +9,9 @@ enum class Gender(val code: Int, val literal: String) {
          * Throws NoSuchElementException on an unknown code; the String overload returns null
          * instead.
          */
-        fun get(code: Int) = this.values().first { it.code == code }
+        fun get(code: Int) = Gender.values().first { it.code == code }
 
-        fun get(code: String) = this.values().find { it.literal == code }
+        fun get(code: String) = Gender.values().find { it.literal == code }
 
     }
 

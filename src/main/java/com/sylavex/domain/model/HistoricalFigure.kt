@@ -2,6 +2,7 @@ package com.sylavex.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.time.LocalDate
 
 data class HistoricalFigure(
@@ -28,7 +29,7 @@ data class HistoricalFigure(
                 parcel.readSerializable() as LocalDate?,
                 parcel.readSerializable() as LocalDate?,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else RemoteFile.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<RemoteFile>().createFromParcel(parcel)
             )
         }
 

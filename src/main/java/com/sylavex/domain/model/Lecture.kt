@@ -52,8 +52,7 @@ data class Lecture(
 			return localFiles.isNotEmpty()
 		}
 
-	fun isFavorite(): Boolean {
+	val isFavorite: Boolean
 		// Any bookmark, including zero, marks a favourite.
-		return bookmark != null
-	}
+		get() = bookmark != null
 }

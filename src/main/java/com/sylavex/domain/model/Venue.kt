@@ -3,6 +3,7 @@ package com.sylavex.domain.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Venue(
     val id: Long,
@@ -46,7 +47,7 @@ data class Venue(
         override fun createFromParcel(parcel: Parcel): Venue {
             return Venue(
                 id = parcel.readLong(),
-                photos = List(parcel.readInt()) { RemoteFile.CREATOR.createFromParcel(parcel) },
+                photos = List(parcel.readInt()) { parcelableCreator<RemoteFile>().createFromParcel(parcel) },
                 title = parcel.readString(),
                 description = parcel.readString(),
                 externalLink = parcel.readParcelable(Venue::class.java.classLoader),

@@ -11,7 +11,7 @@ class ErrorResponseInterceptor(private val prefsHelper: PrefsHelper) : Intercept
         val response = chain.proceed(request)
 
         // Only stored prefs change here; every response is returned unchanged.
-        when (response.code()) {
+        when (response.code) {
             401 -> {
                 //User has been logged off
                 prefsHelper.tokenPref.delete()

@@ -3,11 +3,11 @@ package com.sylavex.data.storage.pojo
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.sylavex.data.storage.entity.LecturerEntity
-import com.sylavex.data.storage.entity.LecturerFileEntity
+import com.sylavex.data.storage.entity.RemoteFileEntity
 
 /**
- * A lecturer with the files linked through LecturerFileEntity rows whose lecturer column holds
- * this id. The list is empty when none are linked.
+ * A lecturer with the files whose lecturer owner column holds this id. The list is empty when none
+ * are linked.
  */
 data class LecturerPojo(
     @Embedded
@@ -15,9 +15,8 @@ data class LecturerPojo(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "lecturer",
-        entity = LecturerFileEntity::class,
-        projection = ["file"]
+        entityColumn = RemoteFileEntity.COL_LECTURER_OWNER_ID,
+        entity = RemoteFileEntity::class
     )
     var photos: List<RemoteFilePojo> = emptyList()
 )

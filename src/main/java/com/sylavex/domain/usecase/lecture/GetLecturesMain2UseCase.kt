@@ -42,8 +42,8 @@ class GetLecturesMain2UseCase(
                     bookmarks = it.bookmarks.map { bookmark ->
                         bookmark.copy(
                             data = when (bookmark.data) {
-                                is Lecture -> bookmark.data.copy(bookmarkId = bookmark.id)
-                                is Course -> bookmark.data.copy(bookmarkId = bookmark.id)
+                                is Lecture -> bookmark.data.copy(bookmark = bookmark.id)
+                                is Course -> bookmark.data.copy(bookmark = bookmark.id)
                                 else -> bookmark.data
                             }
                         )

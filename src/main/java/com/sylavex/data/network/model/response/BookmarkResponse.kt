@@ -34,7 +34,7 @@ data class BookmarkResponse(
 
         override fun toString(): String {
             // Lowercases the name, so COURSE prints as "course".
-            return super.toString().toLowerCase(Locale.getDefault())
+            return super.toString().lowercase(Locale.getDefault())
         }
 
         companion object {

@@ -4,7 +4,7 @@ import com.sylavex.app.presentation.lecture.detail.LectureDetailPresenter
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class LectureDetailFragmentPresentersBinder : moxy.PresenterBinder<LectureDetailFragment>() {
+class `LectureDetailFragment$$PresentersBinder` : moxy.PresenterBinder<LectureDetailFragment>() {
     inner class PresenterBinder : PresenterField<LectureDetailFragment>(
             "presenter", null,
             LectureDetailPresenter::class.java) {

@@ -1,0 +1,15 @@
+package com.sylavex.app
+
+object Consts {
+
+    enum class Sort(val query: String, val list: String, val title: String, val arrow: Int) {
+        DEFAULT("-date", "Сначала новые", "По дате", R.drawable.ic_arrow_down),
+        DATE_ASC("date", "Сначала старые", "По дате", R.drawable.ic_arrow_up),
+        POPULAR("-viewsCount", "Сначала популярные", "По популярности", R.drawable.ic_arrow_down)
+    }
+
+    object Links {
+        const val POLICY = "https://site.example/politika-konfidentsialnosti.php"
+        const val AGREEMENT = "https://site.example/soglashenie-ob-ispolzovanii.php"
+    }
+}

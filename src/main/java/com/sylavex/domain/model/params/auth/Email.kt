@@ -1,0 +1,5 @@
+package com.sylavex.domain.model.params.auth
+
+class Email(
+  val email: String
+)
