@@ -42,7 +42,7 @@ class PlayerFragment : BasePlayerFragment<FragmentPlayerBinding>() {
     override val isLightStatusBar: Boolean
         get() = lightStatusBar
 
-    override fun getContentView(): Int = R.layout.fragment_player
+    override val contentView: Int = R.layout.fragment_player
 
     private var presenter = PlayerPresenter(view = this)
 

@@ -123,14 +123,14 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        _binding = DataBindingUtil.inflate(inflater, getContentView(), container, false)
+        _binding = DataBindingUtil.inflate(inflater, contentView, container, false)
         // DataBindingUtil.inflate returns null when the layout has no data binding root. The view
         // is then inflated plainly, and reading `binding` throws.
-        return _binding?.root ?: inflater.inflate(getContentView(), container, false)
+        return _binding?.root ?: inflater.inflate(contentView, container, false)
     }
 
     @LayoutRes
-    protected abstract fun getContentView(): Int
+    protected abstract val contentView: Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

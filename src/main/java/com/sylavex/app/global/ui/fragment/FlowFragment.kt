@@ -29,7 +29,7 @@ abstract class FlowFragment : BaseFragment<ViewDataBinding>() {
         }
     }
 
-    override fun getContentView(): Int = R.layout.container
+    override val contentView: Int = R.layout.container
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

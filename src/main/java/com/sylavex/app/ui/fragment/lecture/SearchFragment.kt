@@ -26,8 +26,7 @@ import org.koin.core.component.KoinComponent
 
 class SearchFragment : InsetsFragment<FragmentSearchBinding>(), KoinComponent {
 
-    private val contentView = R.layout.fragment_search
-    override fun getContentView() = contentView
+    override val contentView = R.layout.fragment_search
 
     private var inSearch = false
 

@@ -22,7 +22,7 @@ class SavedFragment : BasePlayerFragment<FragmentFavoritesBinding>() {
                 : SavedFragment = SavedFragment()
     }
 
-    override fun getContentView(): Int = R.layout.fragment_favorites
+    override val contentView: Int = R.layout.fragment_favorites
 
     private val getLecturesUseCase: GetSavedLectureListUseCase by inject()
 

@@ -46,7 +46,7 @@ class AudioPodcastFragment : AbstractCatalogFragment<NewLectureItem, FragmentAud
         itemAdapter[itemAdapter.getAdapterPosition(lectureId)] = NewLectureItem(lecture, false)
     }
 
-    override fun getContentView() = R.layout.fragment_audio_podcast
+    override val contentView = R.layout.fragment_audio_podcast
 
     companion object {
         fun newInstance(lecture: Lecture) =

@@ -82,7 +82,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
 
     private val adapterEvents = EventsAdapter(R.layout.item_event0)
 
-    override fun getContentView() = R.layout.fragment_review
+    override val contentView = R.layout.fragment_review
 
     override fun onCreateView(
         inflater: LayoutInflater,
