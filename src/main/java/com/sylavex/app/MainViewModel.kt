@@ -48,7 +48,7 @@ class MainViewModel(
     val state: StateFlow<RuStoreSubscriptionState> = _state.asStateFlow()
 
     fun isAuth(): Boolean {
-        return prefs.loginState.isLoggedIn()
+        return prefs.loginState.isLoggedIn
     }
     fun getAuthToken(): String {
         return prefs.tokenPref.get()
@@ -79,10 +79,9 @@ class MainViewModel(
             Log.d(tag(), "loadLectures")
             // Only page 0 is requested, so at most 10000 bookmarks are ever loaded.
             val pagingParams = LecturePagingParams2(
-                page = 0,
+                offset = 0,
                 limit = 10000,
-                sortFieldType = null,
-                sortDirectionType = null,
+                sort = null,
             )
             bookmarksListUseCase.execute(pagingParams)
                 .observeOn(schedulersProvider.ui())
@@ -99,10 +98,9 @@ class MainViewModel(
         val loadSaved = if (isAuth()) {
             Log.d(tag(), "loadSaved")
             val pagingParams = LecturePagingParams2(
-                page = 0,
+                offset = 0,
                 limit = 10000,
-                sortFieldType = null,
-                sortDirectionType = null,
+                sort = null,
             )
             savedListUseCase.execute(pagingParams)
                 .observeOn(schedulersProvider.ui())

@@ -21,13 +21,13 @@ object Numerical {
             val hours = durationInMinutes / 60
             val minutes = durationInMinutes % 60
             if (hours != 0) {
-                builder.append(numerical(hours, HOURS))
+                builder.append(hours.numerical(HOURS))
             }
             if (hours != 0 && minutes != 0) {
                 builder.append(" ")
             }
             if (minutes != 0) {
-                builder.append(numerical(minutes, MINUTES))
+                builder.append(minutes.numerical(MINUTES))
             }
 
         } else {
@@ -39,7 +39,7 @@ object Numerical {
             val currentMinutes = currentDurationInMinutes % 60
 
             if (currentHours != 0) {
-                builder.append(numerical(currentHours, HOURS))
+                builder.append(currentHours.numerical(HOURS))
             }
 
             if (currentHours != 0 && currentMinutes != 0) {
@@ -54,7 +54,7 @@ object Numerical {
             builder.append(" из ")
 
             if (totalHours != 0) {
-                builder.append(numerical(totalHours, HOURS))
+                builder.append(totalHours.numerical(HOURS))
             }
 
             if (totalHours != 0 && totalMinutes != 0) {

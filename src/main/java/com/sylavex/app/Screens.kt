@@ -271,7 +271,7 @@ object Screens {
              * from the class name, therefore stays ProfileSettings even when the auth fragment is
              * shown.
              */
-            override fun getFragment() = if (authorized) {
+            override fun getFragment(): Fragment = if (authorized) {
                 ProfileSettingsFragment.newInstance()
             } else {
                 // This passes no argument, unlike Screen.Auth, which passes back. The auth

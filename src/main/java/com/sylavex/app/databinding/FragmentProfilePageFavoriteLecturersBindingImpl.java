@@ -73,6 +73,11 @@ public class FragmentProfilePageFavoriteLecturersBindingImpl extends FragmentPro
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound from expressions here. A rebind only clears the pending state.

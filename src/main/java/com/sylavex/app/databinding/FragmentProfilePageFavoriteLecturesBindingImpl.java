@@ -74,6 +74,11 @@ public class FragmentProfilePageFavoriteLecturesBindingImpl extends FragmentProf
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so rebinding just clears the flags.

@@ -49,7 +49,7 @@ open class PlayerControl(
         Log.d(tag(), "load")
         val url = item.url()
         if (url != null) {
-            playbackManager.loadMetadata(url, item.isLocal())
+            playbackManager.loadMetadata(url, item.isLocal)
         } else {
             Log.w(tag(), "load url is empty")
         }
@@ -114,7 +114,7 @@ open class PlayerControl(
         // проверка, что прогресс не отрицательный
         if (progress >= 0)
             // A negative progress skips the seek, but playback may already have been opened above.
-            playbackManager.seek(progress)
+            playbackManager.seek(progress.toLong())
 
         // Marks this audio as current, so a following play() toggles rather than reopening it.
         lastAudio = item.audio()

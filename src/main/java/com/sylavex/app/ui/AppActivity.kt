@@ -139,7 +139,7 @@ class AppActivity : MvpAppCompatActivity(), MvpView {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             handleDeeplink(intent)
@@ -180,7 +180,7 @@ class AppActivity : MvpAppCompatActivity(), MvpView {
     override fun onResume() {
         super.onResume()
         window.decorView.post {
-            setupWindowSetting(this)
+            setupWindowSetting()
         }
     }
 
@@ -326,7 +326,7 @@ class AppActivity : MvpAppCompatActivity(), MvpView {
         // Does nothing when no item is set. The finished item is passed to setPlayedItem before
         // it.next() and playerControl.next() run on that same instance.
         override fun onReceive(context: Context, intent: Intent) {
-            val e = tag(this)
+            val e = this.tag()
             Log.d (e, "received ${playerVM.item.value?.title()}")
             playerVM.item.value?.let {
                 val playerControl = PlayerControl(playbackManager, it)

@@ -44,7 +44,7 @@ class PlayerFragment : BasePlayerFragment<FragmentPlayerBinding>() {
 
     override val contentView: Int = R.layout.fragment_player
 
-    private var presenter = PlayerPresenter(view = this)
+    private var presenter = PlayerPresenter(viewState = this)
 
     private lateinit var player: PlayerView
     private var timeBottomSheet: LectureTimeBottomSheetFragment? = null
@@ -93,7 +93,7 @@ class PlayerFragment : BasePlayerFragment<FragmentPlayerBinding>() {
         player = view.findViewById(R.id.player)
         timeBottomSheet = LectureTimeBottomSheetFragment.newInstance()
 
-        player.setListener(Controls2())
+        player.listener = Controls2()
 
         // The view reports playback progress from audio events, and the presenter persists it.
         player.subscribeToAudioEvents(playbackManager.audioEventBus) { progress ->
@@ -136,7 +136,7 @@ class PlayerFragment : BasePlayerFragment<FragmentPlayerBinding>() {
         // Max is set before progress, so the progress is applied against the stored range.
         player.setMax(max)
         player.setProgress(progress)
-        presenter.setItem(item)
+        presenter.item = item
     }
 
     override fun onBackPressed() {

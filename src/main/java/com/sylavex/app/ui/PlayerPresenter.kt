@@ -70,7 +70,7 @@ class PlayerPresenter(private val viewState: PlayerFragment) : BasePresenter<Pla
     init {
         // Ties the use case's subscription to the presenter's lifetime. Positions sent through its
         // emitter are processed only while this is live.
-        unsubscribeOnDestroy(updatePlaybackPositionUseCase20.execute())
+        updatePlaybackPositionUseCase20.execute().unsubscribeOnDestroy()
     }
 
     override fun onDestroy() {
@@ -94,7 +94,7 @@ class PlayerPresenter(private val viewState: PlayerFragment) : BasePresenter<Pla
                         onPlayerEvent(it)
                     }
             audioEventsDisposable = disposable
-            unsubscribeOnDestroy(disposable)
+            disposable.unsubscribeOnDestroy()
         }
     }
 
@@ -135,6 +135,7 @@ class PlayerPresenter(private val viewState: PlayerFragment) : BasePresenter<Pla
                 // The view is updated for every item type, even when nothing is saved.
                 viewState.updatePlaybackPosition(event.seconds)
             }
+            else -> {}
         }
     }
 

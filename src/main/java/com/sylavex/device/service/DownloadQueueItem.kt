@@ -7,7 +7,7 @@ import kotlin.Pair
 /**
  * Equality includes progress, so the same file at different progress compares unequal.
  */
-internal data class DownloadQueueItem(
+data class DownloadQueueItem(
     val remoteFile: RemoteFile,
     val localFile: File,
     val progress: Pair<Long, Long> = 0L to 0L,

@@ -227,7 +227,7 @@ class DownloaderService : Service() {
     }
 
     fun loadLocalFile(remoteFile : RemoteFile) : Flowable<RemoteFile> {
-        Log.d(tag(this), "loadLocalFile "+remoteFile.id)
+        Log.d(tag(), "loadLocalFile "+remoteFile.id)
 
         // A usable cache yields one item and skips both the network and progress reporting.
         val localMediaFlowable = getExistingCache(remoteFile)?.let {
@@ -245,7 +245,7 @@ class DownloaderService : Service() {
         return localMediaFlowable
                 .takeLast(1)
                 .flatMapSingle {
-                    Log.d(tag(this), "addMediaLocalCacheUseCase")
+                    Log.d(tag(), "addMediaLocalCacheUseCase")
                     addMediaLocalCacheUseCase.execute(
                             MediaLocalCacheParams(it.remoteFile.id, it.localFile, it.remoteFile.type)
                     ) ?: Single.just(it.remoteFile)

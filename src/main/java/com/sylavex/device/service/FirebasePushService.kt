@@ -11,10 +11,12 @@ import com.sylavex.domain.usecase.push.SubscribeToPushUseCase
 import com.sylavex.domain.usecase.push.UnsubscribeFromPushUseCase
 import com.sylavex.domain.usecase.push.UpdatePushTokenUseCase
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Push tokens and incoming messages are handled here. Collaborators come from the Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class FirebasePushService : FirebaseMessagingService() {
 
     companion object {

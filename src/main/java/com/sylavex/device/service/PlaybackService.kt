@@ -383,12 +383,12 @@ class PlaybackService :
      * the later gain restores the volume.
      */
     private fun duckAudio() {
-        mediaPlayer?.setVolume(0.3f)
+        mediaPlayer?.volume = 0.3f
         lostFocusWhilePlaying = isPlaying()
     }
 
     private fun unduckAudio() {
-        mediaPlayer?.setVolume(1f)
+        mediaPlayer?.volume = 1f
     }
 
 

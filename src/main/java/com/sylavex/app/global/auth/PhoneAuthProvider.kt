@@ -14,13 +14,12 @@ import java.util.concurrent.TimeUnit
  * Phone sign-in via Firebase. The verification id saved in onCodeSent is needed later to build a
  * credential from the SMS code passed to onActivityResult.
  */
-class PhoneAuthProvider(private val fragment: Fragment, private val authCallback: AuthCallback? = null):AuthProvider {
+class PhoneAuthProvider(private val fragment: Fragment, private val authCallback: AuthProvider.AuthCallback? = null):AuthProvider {
 
     private var verificationId: String? = null
-    override val name: String
-        get() = NAME
+    override fun getName() = NAME
 
-    override fun login(params: Map<String, Any?>) {
+    override fun login(params: Map<String, Any>) {
         // If the fragment is detached, login does nothing and no callback is reported.
         val activity = fragment.activity ?: return
         // PHONE must map to a String. A missing or non-String value makes this cast throw.
@@ -62,7 +61,7 @@ class PhoneAuthProvider(private val fragment: Fragment, private val authCallback
                     // The verification id is stored only when the caller passed a no-arg callback
                     // under RECEIVE_SMS_CALLBACK.
                     val callback = params[RECEIVE_SMS_CALLBACK]
-                    if (callback is (() -> Unit)) {
+                    if (callback is Function0<*>) {
                         this@PhoneAuthProvider.verificationId = verificationId
                         callback.invoke()
                     }

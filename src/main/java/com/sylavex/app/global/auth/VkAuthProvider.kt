@@ -9,7 +9,7 @@ import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
 import com.vk.api.sdk.auth.VKScope
 
-class VkAuthProvider(fragment: Fragment, private val authCallback: AuthCallback? = null): AuthProvider {
+class VkAuthProvider(fragment: Fragment, private val authCallback: AuthProvider.AuthCallback? = null): AuthProvider {
 
     /**
      * requireActivity throws if the fragment is not attached, so create this provider only after
@@ -22,10 +22,9 @@ class VkAuthProvider(fragment: Fragment, private val authCallback: AuthCallback?
         VK.initialize(ctx)
     }
 
-    override val name: String
-        get() = NAME
+    override fun getName() = NAME
 
-    override fun login(params: Map<String, Any?>) {
+    override fun login(params: Map<String, Any>) {
         // Only the OFFLINE scope is requested.
         VK.login(ctx, setOf(VKScope.OFFLINE))
     }

@@ -5,7 +5,7 @@ import com.sylavex.app.global.presentation.BasePresenter
 import com.sylavex.app.global.presentation.ErrorHandler
 import com.sylavex.app.global.presentation.PagerView
 
-class DefaultPaginatorCallback<T>(
+open class DefaultPaginatorCallback<T>(
     private val presenter: BasePresenter<out PagerView>,
     private val errorHandler: ErrorHandler,
     private val notifier: Notifier,

@@ -33,7 +33,7 @@ abstract class BasePresenter<View : MvpView> : MvpPresenter<View>(), KoinCompone
      * Reads the login state fresh on every call, so it is never cached.
      */
     fun isAuthorized(): Boolean {
-        return prefsHelper.getLoginState().isLoggedIn()
+        return prefsHelper.loginState.isLoggedIn
     }
 
     protected fun tag(): String {

@@ -66,7 +66,7 @@ class AuthPresenter : BasePresenter<AuthView>(), KoinComponent {
             .observeOn(schedulersProvider.ui())
         // Results are delivered on the UI scheduler so view calls happen there.
         val disposable = single.subscribe(::handleLoginState, ::onAuthError)
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
 

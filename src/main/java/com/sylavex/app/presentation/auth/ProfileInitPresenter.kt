@@ -66,7 +66,7 @@ class ProfileInitPresenter : BasePresenter<ProfileInitView>(), KoinComponent {
             lastName = lastName,
             middleName = middleName,
             birthDate = birthDate,
-            phoneNumber = phone,
+            phone = phone,
             gender = gender,
             avatarId = avatarId
         )
@@ -83,8 +83,8 @@ class ProfileInitPresenter : BasePresenter<ProfileInitView>(), KoinComponent {
             uploadMediaUseCase
                 .execute(
                     MediaUploadParams(
-                        file = avatar,
-                        type = MediaType.PHOTO
+                        mediaFile = avatar,
+                        mediaType = MediaType.PHOTO
                     )
                 )
                 .observeOn(schedulersProvider.ui())

@@ -54,20 +54,20 @@ class LecturerDetailPresenter : BasePresenter<LecturerDetailView>() {
             .observeOn(schedulersProvider.ui())
             .subscribe(::onLecturerLoad, { onError(it, true) })
         // Disposed when the presenter is destroyed, so no callback reaches viewState afterwards.
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
     fun setFavorite(isFavorite: Boolean) {
         // The lecturer may still be null if this is called before the details load finishes.
         val favoriteParams = ProfileFavoriteParams(
-            lecturerId = lecturerId,
+            favoriteId = lecturerId,
             lecturer = lecturer,
-            isSet = isFavorite
+            isFavorite = isFavorite
         )
         val disposable = setFavoriteLecturerUseCase.execute(favoriteParams)
             .observeOn(schedulersProvider.ui())
             .subscribe({ onFavoriteUpdated(isFavorite) }, { onError(it) })
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
     private fun onLecturerLoad(lecturer: Lecturer) {

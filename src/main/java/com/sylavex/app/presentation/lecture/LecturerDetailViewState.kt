@@ -149,7 +149,7 @@ class `LecturerDetailView$$State` : MvpViewState<LecturerDetailView>(), Lecturer
         }
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -164,7 +164,7 @@ class `LecturerDetailView$$State` : MvpViewState<LecturerDetailView>(), Lecturer
      * Shares the "load" tag with HideLoadErrorCommand. Only the latest of the two is kept, so an
      * error that was already hidden is not shown again on attach.
      */
-    inner class ShowLoadErrorCommand(@JvmField val message: String)
+    inner class ShowLoadErrorCommand(@JvmField val message: String?)
         : ViewCommand<LecturerDetailView>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: LecturerDetailView) {
             view.showLoadError(message)

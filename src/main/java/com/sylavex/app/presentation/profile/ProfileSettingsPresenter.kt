@@ -146,7 +146,7 @@ class ProfileSettingsPresenter : BasePresenter<ProfileSettingsView>() {
                         lastName = lastName,
                         middleName = middleName,
                         birthDate = birthDate,
-                        phoneNumber = phone,
+                        phone = phone,
                         gender = gender,
                         avatarId = avatarId
                     )

@@ -15,7 +15,7 @@ interface ProfileSettingsView : NetLoaderView {
     fun populateCurrentProfile(profile: UserProfile)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateProfileAvatar(avatarFile: File)
+    fun updateProfileAvatar(avatarFile: File?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateNotificationPreference(notificationSources: Set<NotificationSource>)

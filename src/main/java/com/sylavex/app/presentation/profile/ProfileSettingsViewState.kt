@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `ProfileSettingsView$$State` : MvpViewState<ProfileSettingsView>(), ProfileSettingsView {
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
         viewCommands.beforeApply(command)
         // Returning here skips afterApply, so the command stays queued. This is how a
@@ -91,7 +91,7 @@ class `ProfileSettingsView$$State` : MvpViewState<ProfileSettingsView>(), Profil
         viewCommands.afterApply(command)
     }
 
-    override fun updateProfileAvatar(avatarFile: File) {
+    override fun updateProfileAvatar(avatarFile: File?) {
         val command = UpdateProfileAvatarCommand(avatarFile)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -156,7 +156,7 @@ class `ProfileSettingsView$$State` : MvpViewState<ProfileSettingsView>(), Profil
      * "load" is a separate tag from "progress". The latest show or hide load error is kept
      * whatever the progress state is.
      */
-    inner class ShowLoadErrorCommand(val message: String) :
+    inner class ShowLoadErrorCommand(val message: String?) :
         ViewCommand<ProfileSettingsView>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ProfileSettingsView) {
             view.showLoadError(message)
@@ -209,7 +209,7 @@ class `ProfileSettingsView$$State` : MvpViewState<ProfileSettingsView>(), Profil
         }
     }
 
-    inner class UpdateProfileAvatarCommand(val avatarFile: File) :
+    inner class UpdateProfileAvatarCommand(val avatarFile: File?) :
         ViewCommand<ProfileSettingsView>(
             "updateProfileAvatar",
             AddToEndSingleStrategy::class.java

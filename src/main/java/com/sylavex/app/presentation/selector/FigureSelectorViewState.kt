@@ -45,7 +45,7 @@ class `FigureSelectorView$$State` : MvpViewState<FigureSelectorView>(), FigureSe
 
         viewCommands.afterApply(command)
     }
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
 
         viewCommands.beforeApply(command)
@@ -136,7 +136,7 @@ class `FigureSelectorView$$State` : MvpViewState<FigureSelectorView>(), FigureSe
      * Shares the "load" tag with HideLoadErrorCommand. Each replaces the other, so only the latest
      * load state is replayed.
      */
-    class ShowLoadErrorCommand(val message: String) :
+    class ShowLoadErrorCommand(val message: String?) :
             ViewCommand<FigureSelectorView>("load", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: FigureSelectorView) {

@@ -34,7 +34,7 @@ class PeriodSelectorPresenter : BasePresenter<PeriodSelectorView>(), KoinCompone
      */
     var venueId: Long by Delegates.notNull()
 
-    private val paginatorCallback = object : BasePaginator.ViewController {
+    private val paginatorCallback = object : BasePaginator.ViewController<Period> {
         override fun showRefreshProgress(show: Boolean) {
             if (show)
                 viewState.showProgress()
@@ -42,7 +42,7 @@ class PeriodSelectorPresenter : BasePresenter<PeriodSelectorView>(), KoinCompone
                 viewState.hideProgress()
         }
 
-        override fun <T : Any?> showData(show: Boolean, data: List<T>) {
+        override fun showData(show: Boolean, data: List<Period>) {
             // The unchecked cast holds because this callback is only handed to the
             // OffsetPaginator<Period> below.
             onPeriodList(data as List<Period>)

@@ -42,7 +42,7 @@ class VenueSelectorPresenter : BasePresenter<VenueSelectorView>() {
      * Routes paginator callbacks to the view state. An empty-state callback with a null error does
      * nothing.
      */
-    private val paginatorCallback = object : BasePaginator.ViewController {
+    private val paginatorCallback = object : BasePaginator.ViewController<Venue> {
         override fun showRefreshProgress(show: Boolean) {
             if (show) viewState.showProgress() else viewState.hideProgress()
         }

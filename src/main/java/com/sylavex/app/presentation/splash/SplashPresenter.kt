@@ -35,7 +35,7 @@ class SplashPresenter(private val anonymous: Boolean = true) : BasePresenter<Spl
     }
 
     private fun checkLoginState() {
-        unsubscribeOnDestroy(
+        (
             getLoginStateUseCase.execute()
                 .delay(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.ui())
@@ -49,15 +49,15 @@ class SplashPresenter(private val anonymous: Boolean = true) : BasePresenter<Spl
                         else -> viewState.openMain()
                     }
                 }
-        )
+        ).unsubscribeOnDestroy()
     }
 
     private fun checkReviewState() {
-        unsubscribeOnDestroy(
+        (
             reviewUseCase.execute()
                 .observeOn(schedulersProvider.ui()).subscribe { review ->
                     prefsHelper.reviewStatus.set(review.status)
                 }
-        )
+        ).unsubscribeOnDestroy()
     }
 }

@@ -39,7 +39,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
             // The use case still gets the lecture from before this copy, with the new seconds
             // passed alongside it.
-            this.lecture = lecture.copy(playbackPosition = playbackSec)
+            this.lecture = lecture.copy(breakpoint = playbackSec)
 
 
             updatePlaybackPositionUseCase.execute(LecturePlaybackPositionUpdateParams(lecture, playbackSec))

@@ -26,6 +26,6 @@ class WelcomeTourPresenter : BasePresenter<WelcomeTourView>() {
             .subscribe {
                 viewState.openAuth()
             }
-            .also(this::unsubscribeOnDestroy)
+            .unsubscribeOnDestroy()
     }
 }

@@ -229,11 +229,11 @@ class CardView : FrameLayout {
         progressBar?.let { gone(it) }
         favorites?.visibleIf(showFavButton)
         tvLecturesCount?.visibleIf(data.tracksCount != 0)
-        tvLecturesCount?.text = numerical(data.tracksCount, Numerical.TRACKS)
+        tvLecturesCount?.text = data.tracksCount.numerical(Numerical.TRACKS)
 
         // The key joins the photo URL with the inflated layout id. A null URL puts the literal
         // text "null" into it.
-        val scaleCrop = CropMove(scale = 1f, key = "${data.photo?.url}_layout $layout")
+        val scaleCrop = CropMove(1f, "${data.photo?.url}_layout $layout")
         Glide
             .with(context)
             .load(data.photo?.url ?: R.drawable.img_placeholder_lecture)
@@ -258,9 +258,9 @@ class CardView : FrameLayout {
         progressBar?.let { gone(it) }
         favorites?.visibleIf(showFavButton)
         tvLecturesCount?.visibleIf(data.count != 0)
-        tvLecturesCount?.text = numerical(data.count, Numerical.LECTURES)
+        tvLecturesCount?.text = data.count.numerical(Numerical.LECTURES)
 
-        val scaleCrop = CropMove(scale = 1f, key = "${data.photo?.url}_layout $layout")
+        val scaleCrop = CropMove(1f, "${data.photo?.url}_layout $layout")
         Glide
             .with(context)
             .load(data.photo?.url ?: R.drawable.img_placeholder_lecture)
@@ -328,14 +328,14 @@ class CardView : FrameLayout {
             }
             this.duration?.let { gone(it) }
         } else {
-            durationContent?.visibleIf((!data.isGroup || !showGroups))
+            durationContent?.visibleIf((!data.isGroup() || !showGroups))
             this.duration?.setDuration(minutes(duration).toInt())
 
             // The comparison is (this.duration?.type ?: type) != SMALL, because the elvis operator
             // binds tighter than !=. The view hides for a shown group, or for a zero duration on a
             // SMALL view.
             this.duration?.visibleIf(
-                (!data.isGroup || !showGroups) &&
+                (!data.isGroup() || !showGroups) &&
                         (duration != 0L || this.duration?.type ?: type != DurationView.Type.SMALL)
             )
         }
@@ -344,7 +344,7 @@ class CardView : FrameLayout {
         // visibility.
         this.duration?.visibleIf(showDuration)
 
-        tvLecturesCount?.visibleIf(showGroups && data.isGroup)
+        tvLecturesCount?.visibleIf(showGroups && data.isGroup())
 
         progressBar?.visibleIf(showProgress)
         // Both values are in seconds, so the bar's fill is breakpoint over duration.
@@ -354,13 +354,13 @@ class CardView : FrameLayout {
         }
 
         // In grouped mode the title, count and picture come from the group instead of the lecture.
-        if (showGroups && data.isGroup) {
+        if (showGroups && data.isGroup()) {
             title?.text = data.group.title
 
             val count = data.group.count
-            tvLecturesCount?.text = numerical(count, Numerical.LECTURES)
+            tvLecturesCount?.text = count.numerical(Numerical.LECTURES)
 
-            val scaleCrop = CropMove(scale = 1f, key = "${data.group.picture?.url}_layout $layout")
+            val scaleCrop = CropMove(1f, "${data.group.picture?.url}_layout $layout")
             Glide
                 .with(context)
                 .load(data.group.picture?.url ?: R.drawable.img_placeholder_lecture)
@@ -370,7 +370,7 @@ class CardView : FrameLayout {
                 .error(R.drawable.img_placeholder_lecture)
                 .into(image!!)
         } else {
-            val scaleCrop = CropMove(scale = 1f, key = "${data.group.picture?.url}_layout $layout")
+            val scaleCrop = CropMove(1f, "${data.group.picture?.url}_layout $layout")
             Glide
                 .with(context)
                 .load(data.photo?.url ?: R.drawable.img_placeholder_lecture)

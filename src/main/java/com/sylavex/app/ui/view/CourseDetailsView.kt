@@ -77,7 +77,7 @@ class CourseDetailsView : FrameLayout {
         lecturerContainer = view.findViewById(R.id.containerLecturer)
         // listener is read at click time, so it can be assigned after construction.
         lecturer?.setOnClickListener { listener?.onAction(Actions.LECTURER) }
-        lecturer?.setAllLecturesClick { listener?.onAction(Actions.LECTURER_ALL) }
+        lecturer?.allLecturesClick = { listener?.onAction(Actions.LECTURER_ALL) }
         periodContainer = view.findViewById(R.id.periodContainer)
         periodTagsContainer = view.findViewById(R.id.periodTagsContainer)
         figureContainer = view.findViewById(R.id.figureContainer)
@@ -96,7 +96,7 @@ class CourseDetailsView : FrameLayout {
 
     fun setData(data: Course) {
         // A null description clears the text. A blank one hides both the text and its divider.
-        description?.text = data.description?.let { prettyHtml(it) }
+        description?.text = data.description?.let { it.prettyHtml() }
         description?.visibleIf(!data.description.isNullOrBlank())
         dividerDescription?.visibleIf(!data.description.isNullOrBlank())
         periodContainer?.visibleIf(!data.historicalPeriod.isNullOrEmpty())

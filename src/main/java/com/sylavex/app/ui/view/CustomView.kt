@@ -22,8 +22,8 @@ abstract class CustomView(context: Context, attrs: AttributeSet? = null, defStyl
     protected abstract fun initViews()
     protected abstract fun applyAttrs(attrs: AttributeSet?)
     protected open fun initListeners(){}
-    protected fun <T : View> layout(id: Int): Lazy<T?>{
-        return lazy { findViewById<T?>(id) }
+    protected fun <T : View> layout(id: Int): Lazy<T>{
+        return lazy { findViewById<T>(id) }
     }
 
     private fun buildUI(attrs: AttributeSet?) {

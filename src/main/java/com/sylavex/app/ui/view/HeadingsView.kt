@@ -40,7 +40,7 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         adapter = Adapter()
 
         _all = findViewById(R.id.all)
-        _all.setChecked(true)
+        _all.isChecked = true
         _container = findViewById(R.id.container)
 
         adapter.registerDataSetObserver(observer)
@@ -48,7 +48,7 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Checking "all" clears every heading and reports id 0 to listener; unchecking it does
         // nothing here.
-        _all.setCheckedListener { v ->
+        _all.checkedListener = { v ->
             if (v) {
                 headings.forEach {
                     it.checked = false
@@ -106,7 +106,7 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
          */
         fun setCheckedIds(list: LongArray?) {
             if (list == null) {
-                _all.setChecked(true)
+                _all.isChecked = true
             }
 
             val map = headings.associateBy { it.id }
@@ -120,7 +120,7 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             notifyDataSetChanged()
 
             if (list != null && list.isNotEmpty()) {
-                _all.setChecked(false)
+                _all.isChecked = false
             }
         }
 
@@ -136,14 +136,14 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val data = getItem(position)
 
             view.tag = data.id
-            view.setText(data.text)
+            view.text = data.text
             // Detach the old listener first so setChecked on a reused chip doesn't fire it for the
             // previous heading.
-            view.setCheckedListener(null)
-            view.setChecked(data.checked)
-            view.setCheckedListener { v ->
+            view.checkedListener = null
+            view.isChecked = data.checked
+            view.checkedListener = { v ->
                 if (v) {
-                    _all.setChecked(false)
+                    _all.isChecked = false
                     data.checked = v
                 }
                 // Runs on uncheck too, so in single-choice mode the other headings are cleared

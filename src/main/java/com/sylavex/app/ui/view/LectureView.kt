@@ -105,10 +105,10 @@ class LectureView : FrameLayout {
 
         svDownload?.setOnClickListener { listener?.onAction1(DOWNLOAD) }
         svDownloadVideo?.setOnClickListener { listener?.onAction1(DOWNLOAD_VIDEO) }
-        playControl?.setListener(PlayerListener())
+        playControl?.listener = PlayerListener()
         download?.setOnClickListener { listener?.onAction1(DOWNLOAD) }
         lecturer?.setOnClickListener { (listener?.onAction1(LECTURER)) }
-        lecturer?.setAllLecturesClick { listener?.onAction1(LECTURER_ALL) }
+        lecturer?.allLecturesClick = { listener?.onAction1(LECTURER_ALL) }
         course?.setOnClickListener { (listener?.onAction1(COURSE)) }
 
         // Only progress changes reach the listener. Touch start and stop are handled here and not
@@ -369,7 +369,7 @@ class LectureView : FrameLayout {
         containerBooks?.visibleIf(data.books.isNotEmpty())
 
         if (data.books.isNotEmpty()) {
-            listBooks?.adapter = object : BaseAdapter() {
+            listBooks?.setAdapter(object : BaseAdapter() {
                 override fun getCount(): Int {
                     return data.books.count()
                 }
@@ -391,7 +391,7 @@ class LectureView : FrameLayout {
                     return ut
                 }
 
-            }
+            })
 
             // Forces a re-measure after the adapter is replaced.
             listBooks?.requestLayout()

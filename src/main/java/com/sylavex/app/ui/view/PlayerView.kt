@@ -58,7 +58,7 @@ class PlayerView : CustomView {
         close.setOnClickListener { listener?.onAction1(Actions.CLOSE) }
     }
 
-    override fun applyAttrs(attrs: AttributeSet) {}
+    override fun applyAttrs(attrs: AttributeSet?) {}
 
 
     fun updateProgress(progress: PlayerVM.Progress) {
@@ -82,11 +82,11 @@ class PlayerView : CustomView {
         data.lecturer()?.let { name.text = it }
         // Listeners are replaced on every setData call. They read `listener` at event time, so
         // reassigning it later still takes effect.
-        playControl.setListener(object : IAction<PlayerControlView.Actions> {
+        playControl.listener = object : IAction<PlayerControlView.Actions> {
             override fun onAction(action: PlayerControlView.Actions) {
                 listener?.onAction2(action)
             }
-        })
+        }
         timer.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only progress changes are forwarded. Start and stop of touch tracking are

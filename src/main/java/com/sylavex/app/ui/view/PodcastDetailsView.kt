@@ -114,7 +114,7 @@ class PodcastDetailsView : FrameLayout {
         data.lecturers.forEachIndexed { i, lecturer ->
             val lecturerView = LecturerView(context)
             lecturersList?.addView(lecturerView)
-            lecturerView.setData(lecturer, solid = false)
+            lecturerView.setData(lecturer, showButton = false)
             // Dividers go only between entries, so three lecturers get two dividers and none
             // follows the last.
             if (i < len - 1)

@@ -84,7 +84,7 @@ class PodcastView : FrameLayout {
 
 
         // ic_favorit_big_1 marks a non-favorite and ic_favorit_big_2 marks a favorite.
-        favorite?.setImageResource(if (!data.isFavorite) R.drawable.ic_favorit_big_1 else R.drawable.ic_favorit_big_2)
+        favorite?.setImageResource(if (!data.isFavorite()) R.drawable.ic_favorit_big_1 else R.drawable.ic_favorit_big_2)
 
     }
 

@@ -82,7 +82,7 @@ class TopFilterView @JvmOverloads constructor(
     fun setHeadings(tags: List<HistoricalTag>) {
         headings.adapter.setData(tags.map { HeadingsView.Heading(it.id, it.title) })
         // Any heading change reports TAGS. Callers then read the checked ids through getTags().
-        headings.setListener { listener?.invoke(Action.TAGS) }
+        headings.listener = { listener?.invoke(Action.TAGS) }
     }
 
     fun getTags(): List<Long> {

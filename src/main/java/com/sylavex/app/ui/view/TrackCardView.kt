@@ -44,16 +44,16 @@ class TrackCardView @JvmOverloads constructor(
         this.track = track
         title.text = track.title
         // A missing audio or duration gives 0 minutes.
-        val minutes = track.audio?.duration?.let { minutes(it.toInt()) } ?: 0
+        val minutes = track.audio?.duration?.let { it.toInt().minutes() } ?: 0
         durationView.text = if (track.isListened) {
             "Прослушано"
         } else {
             // A listened track shows fixed text. Otherwise the minute form is used when minutes is
             // nonzero, then a positive duration in seconds, and finally the minute form with zero.
-            if (minutes != 0) Numerical.duration(minutes(track.breakpoint), minutes)
+            if (minutes != 0) Numerical.duration(track.breakpoint.minutes(), minutes)
             else if ((track.audio?.duration?.toInt() ?: 0) > 0)
                 (track.audio?.duration?.toInt() ?: 0).numerical(Numerical.SECONDS)
-            else Numerical.duration(minutes(track.breakpoint), minutes)
+            else Numerical.duration(track.breakpoint.minutes(), minutes)
         }
         // Duration and breakpoint share one scale here. A missing duration gives max 0.
         progressBar.max = track.audio?.duration?.toInt() ?: 0

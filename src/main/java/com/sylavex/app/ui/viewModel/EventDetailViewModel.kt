@@ -50,7 +50,7 @@ class EventDetailViewModel(
             .flatMap { detailEvent ->
                 _eventDetail.value = detailEvent
                 // The similar-events list uses default params, not id.
-                getEventsUseCase.execute(GetReviewEventsListUseCase.getDefaultLectureParam())
+                getEventsUseCase.execute(GetReviewEventsListUseCase.defaultLectureParam)
             }
             .observeOn(schedulersProvider.ui())
         // Each call adds one more subscription; onCleared disposes all of them.

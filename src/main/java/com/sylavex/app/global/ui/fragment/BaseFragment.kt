@@ -54,7 +54,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
     protected open val isLightStatusBar = false
     protected var title: String? = null
     val vm: MainViewModel by activityViewModel()
-    protected val isAuth get() = vm.isAuth
+    protected val isAuth get() = vm.isAuth()
     /**
      * The tag is the class's toString, which is "class " followed by the fully qualified name.
      */
@@ -129,7 +129,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
         return _binding?.root ?: inflater.inflate(contentView, container, false)
     }
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val contentView: Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
         // Layouts without R.id.errorView get no offline callback.
         _errorView = view.findViewById(R.id.errorView)
 
-        _errorView?.setOfflineCallback {
+        _errorView?.offlineCallback = {
             offline()
         }
         updateTitle()

@@ -69,6 +69,7 @@ abstract class BasePlayerFragment<B : ViewDataBinding> : BaseFragment<B>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -36,13 +36,13 @@ class ExtendedVideoControls : DefaultVideoControls {
      * Returns the extra container's children in layout order, or the superclass list when the
      * container is empty.
      */
-    override fun getExtraViews(): List<View?> {
+    override val extraViews: List<View> get() {
         val extrasCount = extraViewsContainer.childCount
         if (extrasCount <= 0) {
-            return super.getExtraViews()
+            return super.extraViews
         }
 
-        val list: MutableList<View?> = LinkedList()
+        val list: MutableList<View> = LinkedList()
         for (i in 0 until extrasCount) {
             list.add(extraViewsContainer.getChildAt(i))
         }
@@ -99,7 +99,7 @@ class ExtendedVideoControls : DefaultVideoControls {
         fastForwardButton?.visibility = if (removed) View.GONE else View.VISIBLE
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.layout_video_controls
     }
 

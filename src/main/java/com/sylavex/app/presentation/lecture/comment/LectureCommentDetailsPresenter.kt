@@ -91,7 +91,7 @@ class LectureCommentDetailsPresenter : BasePresenter<LectureCommentDetailsView>(
         sendReplyUseCase.execute(params)
             .observeOn(schedulersProvider.ui())
             .subscribe(this::onReplySent) { onError(it) }
-            .let(this::unsubscribeOnDestroy)
+            .unsubscribeOnDestroy()
     }
 
     private fun onReplySent() {

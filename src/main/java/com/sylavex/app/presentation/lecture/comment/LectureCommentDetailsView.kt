@@ -28,7 +28,7 @@ interface LectureCommentDetailsView : PagerView {
     fun populateChildComments(comments: List<Comment>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun populateRelatedComment(relatedComment: Comment)
+    fun populateRelatedComment(relatedComment: Comment?)
 
     /**
      * Runs at most once. It is not replayed when a view attaches again.

@@ -99,7 +99,7 @@ open class `LectureCommentDetailsView$$State` : MvpViewState<LectureCommentDetai
         }
     }
 
-    override fun populateRelatedComment(relatedComment: Comment) {
+    override fun populateRelatedComment(relatedComment: Comment?) {
         val command = PopulateRelatedCommentCommand(relatedComment)
         viewCommands.beforeApply(command)
 
@@ -113,7 +113,7 @@ open class `LectureCommentDetailsView$$State` : MvpViewState<LectureCommentDetai
         viewCommands.afterApply(command)
     }
 
-    inner class PopulateRelatedCommentCommand(val relatedComment: Comment) :
+    inner class PopulateRelatedCommentCommand(val relatedComment: Comment?) :
         ViewCommand<LectureCommentDetailsView>("populateRelatedComment", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureCommentDetailsView) {
@@ -242,7 +242,7 @@ open class `LectureCommentDetailsView$$State` : MvpViewState<LectureCommentDetai
         viewCommands.afterApply(command)
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command =
             ShowLoadErrorCommand(
                 message
@@ -366,7 +366,7 @@ open class `LectureCommentDetailsView$$State` : MvpViewState<LectureCommentDetai
      * Shares the "load" tag with HideLoadErrorCommand. Only the later of the pair survives, so a
      * hidden error is not shown again on reattach.
      */
-    inner class ShowLoadErrorCommand(val message: String) :
+    inner class ShowLoadErrorCommand(val message: String?) :
         ViewCommand<LectureCommentDetailsView>("load", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: LectureCommentDetailsView) {

@@ -35,7 +35,7 @@ interface LectureDiscussionView : PagerView {
     fun populateComments(comments: List<Comment>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun populateRelatedComment(relatedComment: Comment)
+    fun populateRelatedComment(relatedComment: Comment?)
 
     /**
      * Delivered once. It is not repeated for a view that attaches again.

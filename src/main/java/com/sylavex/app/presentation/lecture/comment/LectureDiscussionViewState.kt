@@ -99,7 +99,7 @@ open class `LectureDiscussionView$$State` : MvpViewState<LectureDiscussionView>(
         }
     }
 
-    override fun populateRelatedComment(relatedComment: Comment) {
+    override fun populateRelatedComment(relatedComment: Comment?) {
         val command = PopulateRelatedCommentCommand(relatedComment)
         viewCommands.beforeApply(command)
 
@@ -113,7 +113,7 @@ open class `LectureDiscussionView$$State` : MvpViewState<LectureDiscussionView>(
         viewCommands.afterApply(command)
     }
 
-    inner class PopulateRelatedCommentCommand(val relatedComment: Comment) :
+    inner class PopulateRelatedCommentCommand(val relatedComment: Comment?) :
         ViewCommand<LectureDiscussionView>("populateRelatedComment", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureDiscussionView) {
@@ -267,7 +267,7 @@ open class `LectureDiscussionView$$State` : MvpViewState<LectureDiscussionView>(
         viewCommands.afterApply(command)
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command =
             ShowLoadErrorCommand(
                 message
@@ -390,7 +390,7 @@ open class `LectureDiscussionView$$State` : MvpViewState<LectureDiscussionView>(
      * Shares the "load" tag with HideLoadErrorCommand. Whichever came last is the only one
      * replayed.
      */
-    inner class ShowLoadErrorCommand(val message: String) :
+    inner class ShowLoadErrorCommand(val message: String?) :
         ViewCommand<LectureDiscussionView>("load", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: LectureDiscussionView) {

@@ -160,7 +160,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
         getLectureDetailsUseCase.execute(lectureId)
                 .observeOn(schedulersProvider.ui())
                 .subscribe(this::onLectureDetails, { onError(it, true) })
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     /**
@@ -193,7 +193,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
                 }
                 .flatMapCompletable { taintFirstFavoriteUseCase.execute() }
                 .subscribe({ }, { onError(it) })
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     fun viewLectureOnMediaStart() {
@@ -203,7 +203,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
                 .onErrorComplete()
                 .observeOn(schedulersProvider.ui())
                 .subscribe({ onLectureViewed() }, { onError(it) })
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     fun subscribeToDownloadEvents(eventBus: Observable<DownloadEvent>) {
@@ -214,7 +214,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
                     .observeOn(schedulersProvider.ui())
                     .subscribe(this::onDownloadEvent)
                     .also {
-                        unsubscribeOnDestroy(it)
+                        it.unsubscribeOnDestroy()
                         downloadEventsDisposable = it
                     }
         }
@@ -238,7 +238,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
 
         // Runs after every successful load, silent reloads included.
         updatePlaybackPositionUseCase20.execute()
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     private fun onLectureViewed() {
@@ -258,20 +258,20 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
 
         // Only lecture.photo is filtered for null. Example: a photo, a lecturer with no photo and
         // a place with 2 photos gives 4 entries, one of them null. Every non-null entry is copied
-        // with hasLocalMedia = true.
+        // with silentDownload = true.
         val lectureMedia = listOfNotNull(lecture.photo)
                         .plus(lecture.lecturer?.photo)
                         .plus(lecture.place?.photos ?: listOf())
-                        .map { it?.copy(hasLocalMedia = true) }
+                        .map { it?.copy(silentDownload = true) }
 
         val downloadsCollection = listOfNotNull(lecture.audio, lecture.video)
 
         // Favoriting caches photos only. Unfavoriting clears the photos plus the audio and video
         // files.
         if (isFavorite) {
-            viewState.cachePhotos(lectureMedia) // cache photos instantly
+            viewState.cachePhotos(lectureMedia.filterNotNull()) // cache photos instantly
         } else {
-            viewState.clearMediaCache(lectureMedia.plus(downloadsCollection))
+            viewState.clearMediaCache(lectureMedia.plus(downloadsCollection).filterNotNull())
         }
     }
 
@@ -336,7 +336,7 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
         eventBus.subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(this::onDownloadEvent)
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     fun addBookmark() {

@@ -511,7 +511,7 @@ class `LectureDetailView$$State` : MvpViewState<LectureDetailView>(), LectureDet
     // Common
 
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         ShowLoadErrorCommand(message).let {
             this.viewCommands.beforeApply(it)
 
@@ -529,7 +529,7 @@ class `LectureDetailView$$State` : MvpViewState<LectureDetailView>(), LectureDet
      * The "load" tag pairs this with HideLoadErrorCommand, so whichever ran last decides whether a
      * restored view shows the error.
      */
-    inner class ShowLoadErrorCommand(val message: String) : ViewCommand<LectureDetailView>("load", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowLoadErrorCommand(val message: String?) : ViewCommand<LectureDetailView>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: LectureDetailView) {
             view.showLoadError(message)
         }

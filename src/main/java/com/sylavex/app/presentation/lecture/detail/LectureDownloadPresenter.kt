@@ -65,7 +65,7 @@ class LectureDownloadPresenter : BasePresenter<LectureDownloadView>(), KoinCompo
                 }, {
                     onError(it)
                 })
-                .let(::unsubscribeOnDestroy)
+                .unsubscribeOnDestroy()
     }
 
 
@@ -75,7 +75,7 @@ class LectureDownloadPresenter : BasePresenter<LectureDownloadView>(), KoinCompo
         eventBus.subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(::onDownloadEvent)
-                .let(::unsubscribeOnDestroy)
+                .unsubscribeOnDestroy()
     }
 
 
@@ -96,7 +96,7 @@ class LectureDownloadPresenter : BasePresenter<LectureDownloadView>(), KoinCompo
                 .onErrorComplete()
                 .observeOn(schedulersProvider.ui())
                 .subscribe(::onLectureFavorited)
-                .let(::unsubscribeOnDestroy)
+                .unsubscribeOnDestroy()
     }
 
 

@@ -89,7 +89,7 @@ abstract class AbstractCatalogPresenter<T> : BasePresenter<ItemCatalogView<T>>()
                     tags = it
                     headingsCallback?.invoke(tags)
                 }, { onError(it, true) })
-                .let { unsubscribeOnDestroy(it) }
+                .let { it.unsubscribeOnDestroy() }
     }
 
     override fun onDestroy() {
@@ -116,7 +116,7 @@ abstract class AbstractCatalogPresenter<T> : BasePresenter<ItemCatalogView<T>>()
      * Must stay below paginatorCallback: properties initialize in declaration order, so the
      * callback has to exist before it is passed in here.
      */
-    private val paginator = OffsetPaginator(::loadItems, paginatorCallback, pageSize = LECTURE_PAGE_SIZE)
+    private val paginator = OffsetPaginator(::loadItems, paginatorCallback, limit = LECTURE_PAGE_SIZE)
 
     fun reload() {
         paginator.restart()

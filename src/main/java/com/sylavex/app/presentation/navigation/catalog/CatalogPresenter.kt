@@ -73,7 +73,7 @@ class CatalogPresenter : BasePresenter<CatalogView>() {
                 {
                     onError(it, true)
                 }
-            ).also { unsubscribeOnDestroy(it) }
+            ).also { it.unsubscribeOnDestroy() }
     }
 
     override fun onDestroy() {
@@ -146,7 +146,7 @@ class CatalogPresenter : BasePresenter<CatalogView>() {
         presenter = this,
         errorHandler = errorHandler,
         notifier = notifier,
-        onLoaded = ::onLectureList
+        populateDataCallback = ::onLectureList
     ) {
         override fun showErrorMessage(error: Throwable) {
             onError(error, true)

@@ -103,7 +103,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         viewCommands.afterApply(command)
     }
 
-    override fun showLoadError(error: String) {
+    override fun showLoadError(error: String?) {
         val command = ShowLoadErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -232,7 +232,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
      * Shares the "load" tag with HideLoadErrorCommand, so showing then hiding an error leaves only
      * the hide to replay.
      */
-    inner class ShowLoadErrorCommand(val message: String) :
+    inner class ShowLoadErrorCommand(val message: String?) :
         ViewCommand<CatalogView>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: CatalogView) {
             view.showLoadError(message)

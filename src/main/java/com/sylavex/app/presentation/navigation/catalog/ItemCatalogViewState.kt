@@ -141,7 +141,7 @@ open class `ItemCatalogView$$State`<T> : MvpViewState<ItemCatalogView<T>>(), Ite
         }
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -154,7 +154,7 @@ open class `ItemCatalogView$$State`<T> : MvpViewState<ItemCatalogView<T>>(), Ite
      * Show and hide of the load error share the "load" tag, so only the latest of the two stays
      * queued.
      */
-    inner class ShowLoadErrorCommand(val message: String) :
+    inner class ShowLoadErrorCommand(val message: String?) :
         ViewCommand<ItemCatalogView<T>>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ItemCatalogView<T>) {
             view.showLoadError(message)

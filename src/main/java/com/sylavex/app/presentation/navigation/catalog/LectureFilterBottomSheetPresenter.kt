@@ -112,8 +112,8 @@ class LectureFilterBottomSheetPresenter : BasePresenter<LectureFilterBottomSheet
         val filter = LectureFilter(
             lecturer = lecturer,
             venue = venue,
-            hasAudio = hasAudio,
-            hasVideo = hasVideo,
+            withAudio = hasAudio,
+            withVideo = hasVideo,
             datetime = datetime,
             period = period,
             figure = figure

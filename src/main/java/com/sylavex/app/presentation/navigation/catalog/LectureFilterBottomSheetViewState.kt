@@ -14,7 +14,7 @@ import java.util.Date
 class `LectureFilterBottomSheetView$$State` :
     MvpViewState<LectureFilterBottomSheetView>(), LectureFilterBottomSheetView {
 
-    override fun populateFigure(figure: HistoricalFigure) {
+    override fun populateFigure(figure: HistoricalFigure?) {
         val command = PopulateFigureCommand(figure)
 
         // The call is recorded before the view check, so a call made with no view attached is
@@ -31,7 +31,7 @@ class `LectureFilterBottomSheetView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun populatePeriod(period: Period) {
+    override fun populatePeriod(period: Period?) {
         val command = PopulatePeriodCommand(period)
 
         viewCommands.beforeApply(command)
@@ -43,7 +43,7 @@ class `LectureFilterBottomSheetView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun populateLecturer(lecturer: Lecturer) {
+    override fun populateLecturer(lecturer: Lecturer?) {
         val command = PopulateLecturerCommand(lecturer)
 
         viewCommands.beforeApply(command)
@@ -55,7 +55,7 @@ class `LectureFilterBottomSheetView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun populateVenue(venue: Venue) {
+    override fun populateVenue(venue: Venue?) {
         val command = PopulateVenueCommand(venue)
 
         viewCommands.beforeApply(command)
@@ -67,7 +67,7 @@ class `LectureFilterBottomSheetView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun populateDatetime(datetime: Date) {
+    override fun populateDatetime(datetime: Date?) {
         val command = PopulateDatetimeCommand(datetime)
 
         viewCommands.beforeApply(command)
@@ -123,7 +123,7 @@ class `LectureFilterBottomSheetView$$State` :
     /**
      * Holds the argument so the same call can be replayed to a view attached later.
      */
-    inner class PopulateFigureCommand(val figure: HistoricalFigure): ViewCommand<LectureFilterBottomSheetView>(
+    inner class PopulateFigureCommand(val figure: HistoricalFigure?): ViewCommand<LectureFilterBottomSheetView>(
         "populateFigure", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureFilterBottomSheetView) {
@@ -131,7 +131,7 @@ class `LectureFilterBottomSheetView$$State` :
         }
     }
 
-    inner class PopulatePeriodCommand(val period: Period): ViewCommand<LectureFilterBottomSheetView>(
+    inner class PopulatePeriodCommand(val period: Period?): ViewCommand<LectureFilterBottomSheetView>(
         "populatePeriod", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureFilterBottomSheetView) {
@@ -139,7 +139,7 @@ class `LectureFilterBottomSheetView$$State` :
         }
     }
 
-    inner class PopulateLecturerCommand(val lecturer: Lecturer): ViewCommand<LectureFilterBottomSheetView>(
+    inner class PopulateLecturerCommand(val lecturer: Lecturer?): ViewCommand<LectureFilterBottomSheetView>(
         "populateLecturer", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureFilterBottomSheetView) {
@@ -147,7 +147,7 @@ class `LectureFilterBottomSheetView$$State` :
         }
     }
 
-    inner class PopulateVenueCommand(val venue: Venue): ViewCommand<LectureFilterBottomSheetView>(
+    inner class PopulateVenueCommand(val venue: Venue?): ViewCommand<LectureFilterBottomSheetView>(
         "populateVenue", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureFilterBottomSheetView) {
@@ -155,7 +155,7 @@ class `LectureFilterBottomSheetView$$State` :
         }
     }
 
-    inner class PopulateDatetimeCommand(val datetime: Date): ViewCommand<LectureFilterBottomSheetView>(
+    inner class PopulateDatetimeCommand(val datetime: Date?): ViewCommand<LectureFilterBottomSheetView>(
         "populateDatetime", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LectureFilterBottomSheetView) {

@@ -34,13 +34,13 @@ class ProfilePageFavoriteLecturersPresenter : BasePresenter<ProfilePageFavoriteL
      * Must stay declared before paginator, which reads it during construction.
      */
     private val callback = DefaultPaginatorCallback(
-        viewController = this,
+        presenter = this,
         errorHandler = errorHandler,
         notifier = notifier,
-        onLoadSuccess = ::onFavoriteLectures)
+        populateDataCallback = ::onFavoriteLectures)
 
     private val paginator = OffsetPaginator<Lecturer>(
-        loadCallback = ::loadFavoriteLectures,
+        requestFactory = ::loadFavoriteLectures,
         viewController = callback,
         limit = FAVORITES_LIMIT
     )

@@ -116,7 +116,7 @@ class `ProfilePageFavoriteLecturersView$$State` :
         viewCommands.afterApply(command)
     }
 
-    inner class ShowLoadErrorCommand(val message: String) : ViewCommand<ProfilePageFavoriteLecturersView>(
+    inner class ShowLoadErrorCommand(val message: String?) : ViewCommand<ProfilePageFavoriteLecturersView>(
         "load", AddToEndSingleTagStrategy::class.java
     ) {
         override fun apply(view: ProfilePageFavoriteLecturersView) {
@@ -124,7 +124,7 @@ class `ProfilePageFavoriteLecturersView$$State` :
         }
 
     }
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

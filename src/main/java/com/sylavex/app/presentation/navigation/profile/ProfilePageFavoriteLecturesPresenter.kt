@@ -83,8 +83,8 @@ class ProfilePageFavoriteLecturesPresenter :
 
     private fun onError(t: Throwable, isLoadError: Boolean = false) {
         errorHandler.proceed(
-            throwable = t,
-            actionOnMessage = notifier::sendMessage
+            error = t,
+            callback = notifier::sendMessage
         )
         if (isLoadError) viewState.showLoadError()
         viewState.hideProgress()

@@ -106,7 +106,7 @@ class `ProfilePageFavoriteLecturesView$$State`
         override fun apply(view: ProfilePageFavoriteLecturesView) { view.showEmptyView(show) }
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         val command = ShowLoadErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -118,7 +118,7 @@ class `ProfilePageFavoriteLecturesView$$State`
 
     // Tag "load" is shared with HideLoadErrorCommand, so whichever of show or hide came last is
     // the one replayed.
-    inner class ShowLoadErrorCommand(val message: String) : ViewCommand<ProfilePageFavoriteLecturesView>("load", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowLoadErrorCommand(val message: String?) : ViewCommand<ProfilePageFavoriteLecturesView>("load", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ProfilePageFavoriteLecturesView) { view.showLoadError(message) }
     }
 

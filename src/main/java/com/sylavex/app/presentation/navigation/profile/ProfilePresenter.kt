@@ -56,7 +56,7 @@ class ProfilePresenter : BasePresenter<ProfileView>() {
                 eventDispatcher.sendEvent(201)
             }
             .subscribe(::onProfileLoad, { onError(it, true) })
-            .apply(::unsubscribeOnDestroy)
+            .unsubscribeOnDestroy()
     }
 
     private fun onProfileLoad(result: UserProfile) {

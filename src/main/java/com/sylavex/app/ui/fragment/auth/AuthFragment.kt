@@ -134,8 +134,8 @@ class AuthFragment : BaseFragment<FragmentAuthEmailBinding>(), AuthView {
 
     private fun setupCallbacks() {
         with(binding) {
-            authLoginContainer.email.setValidator(emailValidator)
-            authLoginContainer.password.setValidator(passwordValidator)
+            authLoginContainer.email.validator = emailValidator
+            authLoginContainer.password.validator = passwordValidator
 
             authLoginContainer.authLoginNextButton.setOnClickListener {
                 emailLoginCallback()

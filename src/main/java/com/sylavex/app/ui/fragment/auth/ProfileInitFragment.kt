@@ -110,19 +110,19 @@ class ProfileInitFragment : InsetsFragment<FragmentProfileInitBinding>(), Profil
 
     private fun onSaveProfileClick() {
 
-        // Only first and last name come from the form. Middle name, father name and email are sent
+        // Only first and last name come from the form. Middle name, phone and birth date are sent
         // empty, and gender is always MALE.
         presenter.saveProfile(
             firstName = binding.profileInitFirstNameInputView.text.toString(),
             lastName = binding.profileInitLastNameInputView.text.toString(),
             middleName = "",
-            fatherName = "",
-            email = "",
+            phone = "",
+            birthDate = "",
             gender = Gender.MALE)
     }
 
     private fun updateAvatar(photo: File?) {
-        presenter.setProfileAvatar(photo)
+        presenter.profileAvatar = photo
 
 
     }

@@ -62,7 +62,7 @@ class RegisterFragment : InsetsFragment<FragmentRegisterBinding>(), KoinComponen
     private fun initToolbar() {
         with(binding.toolbar) {
             showBackButton(true)
-            setTitle("Регистрация")
+            title = "Регистрация"
 
             setNavigationOnClickListener {
                 onBackPressed()
@@ -92,9 +92,9 @@ class RegisterFragment : InsetsFragment<FragmentRegisterBinding>(), KoinComponen
 
     private fun setupCallbacks() {
 
-        binding.email.setValidator(emailValidator)
-        binding.password1.setValidator(passwordValidator)
-        binding.password2.setValidator(passwordValidator2)
+        binding.email.validator = emailValidator
+        binding.password1.validator = passwordValidator
+        binding.password2.validator = passwordValidator2
 
         binding.authLoginNextButton.setOnClickListener {
             if (!checkValidators()) return@setOnClickListener

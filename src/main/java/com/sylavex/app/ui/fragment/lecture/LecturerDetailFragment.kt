@@ -92,7 +92,7 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
         if (show) progressItemAdapter.setNewList(listOf(PagingProgressItem())) else progressItemAdapter.clear()
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         binding.errorView.show()
     }
 

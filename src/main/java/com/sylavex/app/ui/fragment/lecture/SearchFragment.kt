@@ -66,7 +66,7 @@ class SearchFragment : InsetsFragment<FragmentSearchBinding>(), KoinComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,15 +89,15 @@ class SearchFragment : InsetsFragment<FragmentSearchBinding>(), KoinComponent {
     private fun setupCallbacks() {
 
         binding.searchBar.apply {
-            setOnSearchAction {
+            onSearchAction = {
                 history.add(it)
                 updateHistory()
                 search(it)
             }
-            setOnCloseAction {
+            onCloseAction = {
                 onBackPressed()
             }
-            setOnCancelAction {
+            onCancelAction = {
                 search("")
             }
         }
@@ -151,11 +151,11 @@ class SearchFragment : InsetsFragment<FragmentSearchBinding>(), KoinComponent {
         for (q in history.list) {
             SearchHistoryView(requireContext()).apply {
                 setText(q)
-                setOnDeleteAction {
+                onDeleteAction = {
                     history.del(it)
                     updateHistory()
                 }
-                setOnSearchAction {
+                onSearchAction = {
                     history.add(it)
                     updateHistory()
                     search(it)

@@ -74,7 +74,7 @@ class NavigationFragment : BasePlayerFragment<FragmentNavigationBinding>(), Navi
         // The presenter outlives view recreation, so its selection wins; the argument is read only
         // the first time and must be present.
         val tab = if (presenter.selectedNavigationTab == null) {
-            NavigationTab[requireArguments().getString(KEY_TAB)!!]
+            NavigationTab.get(requireArguments().getString(KEY_TAB)!!)
         } else {
             presenter.selectedNavigationTab
         }
@@ -113,7 +113,7 @@ class NavigationFragment : BasePlayerFragment<FragmentNavigationBinding>(), Navi
         return tabFragments[tab]!!
     }
 
-    override fun openFragmentByTab(tab: NavigationTab) {
+    override fun openFragmentByTab(tab: NavigationTab?) {
         hideKeyboard()
 
         // commitNow runs synchronously, so exactly the chosen tab is attached before its menu item

@@ -56,9 +56,9 @@ class ChangePasswordFragment : InsetsFragment<FragmentChangePasswordBinding>() {
         pass2 = view.findViewById(R.id.inputPass2)
         btnDone = view.findViewById(R.id.btnDone)
 
-        oldPass.setValidator(oldPasswordValidator)
-        pass1.setValidator(passwordValidator)
-        pass2.setValidator(passwordValidator2)
+        oldPass.validator = oldPasswordValidator
+        pass1.validator = passwordValidator
+        pass2.validator = passwordValidator2
 
         btnDone.setOnClickListener {
             if (checkInput())
@@ -77,11 +77,11 @@ class ChangePasswordFragment : InsetsFragment<FragmentChangePasswordBinding>() {
             showAlert(
                 "Успех",
                 "Пароль успешно изменен",
-                positive = { onBackPressed() },
+                ok = { onBackPressed() },
             )
         }, this@ChangePasswordFragment::onError)
         // Tied to the fragment's destroy so that a late result does not reach a torn-down view.
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
     fun showProgress() = binding.progressView.show()

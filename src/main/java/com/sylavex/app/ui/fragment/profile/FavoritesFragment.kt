@@ -34,10 +34,10 @@ class FavoritesFragment : BasePlayerFragment<FragmentFavoritesBinding>() {
 
         listLectures.adapter = adapter
         adapter.apply {
-            setActionIcon(R.drawable.ic_heart_fill)
+            actionIcon = R.drawable.ic_heart_fill
             // Tapping the item's action icon reloads the whole list.
-            setAction { loadData() }
-            setListener {
+            action = { loadData() }
+            listener = {
                 // Dismiss the keyboard before leaving the screen so it does not stay open over the
                 // detail view.
                 hideKeyboard()

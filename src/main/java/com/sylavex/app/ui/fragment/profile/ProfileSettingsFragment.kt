@@ -80,10 +80,10 @@ class ProfileSettingsFragment : InsetsFragment<FragmentProfileSettingsBinding>()
         phone = view.findViewById(R.id.inputPhone)
         btnSave = view.findViewById(R.id.btnSave)
 
-        name.setValidator(nameValidator)
-        lastName.setValidator(lastNameValidator)
-        middleName.setValidator(middleNameValidator)
-        phone.setValidator(phoneValidator)
+        name.validator = nameValidator
+        lastName.validator = lastNameValidator
+        middleName.validator = middleNameValidator
+        phone.validator = phoneValidator
 
         // Saving is skipped entirely when any field fails validation.
         btnSave.setOnClickListener {
@@ -103,11 +103,11 @@ class ProfileSettingsFragment : InsetsFragment<FragmentProfileSettingsBinding>()
      * missing value.
      */
     override fun populateCurrentProfile(profile: UserProfile) {
-        email.setText(profile.email)
-        name.setText(profile.firstName ?: "")
-        lastName.setText(profile.lastName ?: "")
-        middleName.setText(profile.middleName ?: "")
-        phone.setText(profile.phone ?: "")
+        email.text = profile.email
+        name.text = profile.firstName ?: ""
+        lastName.text = profile.lastName ?: ""
+        middleName.text = profile.middleName ?: ""
+        phone.text = profile.phone ?: ""
     }
 
     override fun updateNotificationPreference(notificationSources: Set<NotificationSource>) {
@@ -123,10 +123,10 @@ class ProfileSettingsFragment : InsetsFragment<FragmentProfileSettingsBinding>()
         router?.newRootFlow(Screens.Flow.Navigation())
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         binding.errorView.show()
         // Retry reloads the whole profile through the presenter.
-        binding.errorView.setActionCallback {
+        binding.errorView.actionCallback = {
             presenter.loadCurrentProfile()
         }
     }
@@ -147,7 +147,7 @@ class ProfileSettingsFragment : InsetsFragment<FragmentProfileSettingsBinding>()
         binding.progressView.hide()
     }
 
-    override fun updateProfileAvatar(avatarFile: File) {
+    override fun updateProfileAvatar(avatarFile: File?) {
     }
 
     /**

@@ -58,7 +58,7 @@ class Recover1Fragment: InsetsFragment<FragmentRecover1Binding>() {
 
         initToolbar()
         email = view.findViewById(R.id.inputEmail)
-        email.setText(_email)
+        email.text = _email
 
         btnRecover = view.findViewById(R.id.btnRecover)
 
@@ -85,12 +85,12 @@ class Recover1Fragment: InsetsFragment<FragmentRecover1Binding>() {
                 // After the alert is dismissed, continue to the code entry screen
                 showAlert("Код для восстановления пароля отправлен",
                     "Откройте письмо на почте и введите код на следующем экране",
-                    onDismiss = {
-                        getRouter()?.navigateTo(Screens.Screen.Recover2(emailValue))
+                    ok = {
+                        router?.navigateTo(Screens.Screen.Recover2(emailValue))
                     })
 
             }, this::onError)
-            .also { unsubscribeOnDestroy(it) }
+            .also { it.unsubscribeOnDestroy() }
     }
 
     fun showProgress() {

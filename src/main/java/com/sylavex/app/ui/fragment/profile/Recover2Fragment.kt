@@ -56,7 +56,7 @@ class Recover2Fragment : InsetsFragment<FragmentRecover2Binding>() {
      */
     private val passwordValidator2 =
             CompareStringValidator2(R.string.auth_password_validation_error2,
-                    stringToCompare = { pass1.text.toString() })
+                    second = { pass1.text.toString() })
 
     private fun checkInput(): Boolean {
         // && stops at the first failing field, so later fields are not validated until earlier
@@ -108,9 +108,9 @@ class Recover2Fragment : InsetsFragment<FragmentRecover2Binding>() {
                             .subscribe({ authResult ->
                                 router?.newRootFlow(Screens.Flow.Navigation())
                             }, this::onError)
-                            .also { unsubscribeOnDestroy(it) }
+                            .also { it.unsubscribeOnDestroy() }
                 }, this::onError)
-                .also { unsubscribeOnDestroy(it) }
+                .also { it.unsubscribeOnDestroy() }
     }
 
     fun showProgress() {

@@ -44,7 +44,7 @@ class SavedFragment : BasePlayerFragment<FragmentFavoritesBinding>() {
 
         // A tap hides the soft keyboard before navigating, and passes the lecture itself along
         // with its id; if router is null the tap does nothing.
-        adapter.setListener {
+        adapter.listener = {
             hideKeyboard()
             router?.navigateTo(Screens.Screen.LectureDetail(it.id, it))
         }

@@ -120,7 +120,7 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
     /**
      * Progress is ignored and errors are only logged.
      */
-    open class EmptyPaginator<T> : BasePaginator.ViewController {
+    open class EmptyPaginator<T> : BasePaginator.ViewController<T> {
         override fun showRefreshProgress(show: Boolean) = Unit
 
         override fun showEmptyError(show: Boolean, error: Throwable?) {
@@ -136,7 +136,7 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
     /**
      * Pages delivered through the paginator go through the same onData path as direct loads.
      */
-    private val paginatorCallback = object : EmptyPaginator<Any>() {
+    private val paginatorCallback = object : EmptyPaginator<ItemHolder>() {
         override fun showData(show: Boolean, data: List<ItemHolder>) {
             onData(data)
         }

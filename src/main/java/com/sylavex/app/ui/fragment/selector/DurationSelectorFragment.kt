@@ -15,11 +15,7 @@ class DurationSelectorFragment : AnySelectorFragment() {
             }
     }
 
-    private var filterTitle: Int = R.string.filter_title_duration
-    override fun getFilterTitle(): Int = filterTitle
-    override fun setFilterTitle(value: Int) {
-        filterTitle = value
-    }
+    override var filterTitle: Int = R.string.filter_title_duration
 
     override fun load(offset: Int, limit: Int): Single<List<ItemHolder>> {
         // map follows observeOn, so the conversion to ItemHolder runs on the UI scheduler.
@@ -41,7 +37,7 @@ class DurationSelectorFragment : AnySelectorFragment() {
                     ItemHolder(
                         id = item.id,
                         name = item.title,
-                        data = item
+                        payload = item
                     )
                 }
             }

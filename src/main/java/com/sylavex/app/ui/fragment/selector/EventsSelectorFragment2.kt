@@ -23,11 +23,7 @@ class EventsSelectorFragment2 : AnySelectorFragment() {
 
     private val events: GetEventsListUseCase by inject()
 
-    private var filterTitle: Int = R.string.filter_title_event
-    override fun getFilterTitle(): Int = filterTitle
-    override fun setFilterTitle(value: Int) {
-        filterTitle = value
-    }
+    override var filterTitle: Int = R.string.filter_title_event
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +42,7 @@ class EventsSelectorFragment2 : AnySelectorFragment() {
                     ItemHolder(
                         id = event.id,
                         name = event.title,
-                        data = event
+                        payload = event
                     )
                 }
             }

@@ -109,7 +109,7 @@ class FigureSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), F
             isSelectable = true
             multiSelect = false
             // With single select and no deselection, tapping the selected row keeps it selected.
-            isAllowDeselection = false
+            allowDeselection = false
             selectWithItemUpdate = true
         }
 
@@ -117,7 +117,7 @@ class FigureSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), F
             setHasStableIds(true)
             addExtension(selectExtension)
 
-            setOnClickListener { _, _, item, _ ->
+            onClickListener = { _, _, item, _ ->
                 presenter.onFigureSelected(item.linkedModel.payload as HistoricalFigure)
                 true
             }

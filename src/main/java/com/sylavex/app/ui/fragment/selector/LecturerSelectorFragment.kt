@@ -84,9 +84,9 @@ class LecturerSelectorFragment : InsetsFragment<FragmentLecturerSelectorBinding>
         router?.exit()
     }
 
-    override fun showLoadError(message: String) {
+    override fun showLoadError(message: String?) {
         // The retry callback is set on every error and replaces the previous one.
-        binding.errorView.setActionCallback { presenter.reload() }
+        binding.errorView.actionCallback = { presenter.reload() }
         binding.errorView.show()
     }
 
@@ -119,23 +119,23 @@ class LecturerSelectorFragment : InsetsFragment<FragmentLecturerSelectorBinding>
         selectExtension = SelectExtension<DigestSelectorItem>(fastAdapter)
         selectExtension.apply {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
             // With single select and no deselection, tapping the selected lecturer again keeps it
             // selected.
-            isAllowDeselection = false
-            isSelectWithItemUpdate = true
+            allowDeselection = false
+            selectWithItemUpdate = true
         }
         // This must be set before the adapter is attached to the RecyclerView, which is why
         // initAdapter runs in onCreate before onViewCreated assigns it.
         fastAdapter.setHasStableIds(true)
         fastAdapter.addExtension(selectExtension)
 
-        fastAdapter.setOnClickListener { view, adapter, item, pos ->
+        fastAdapter.onClickListener = { view, adapter, item, pos ->
             presenter.onLecturerSelected(item.linkedModel.payload as Lecturer)
             true
         }
 
-        fastAdapter.setOnBindViewHolderListener(object : OnBindViewHolderListenerImpl<IItem<*>>() {
+        fastAdapter.onBindViewHolderListener = object : OnBindViewHolderListenerImpl<IItem<*>>() {
             override fun onBindViewHolder(
                 viewHolder: RecyclerView.ViewHolder,
                 position: Int,
@@ -152,6 +152,6 @@ class LecturerSelectorFragment : InsetsFragment<FragmentLecturerSelectorBinding>
                     }
                 }
             }
-        })
+        }
     }
 }

@@ -50,7 +50,7 @@ class LecturerSelectorFragment2 : AnySelectorFragment() {
                 list.map {
                     ItemHolder(
                         id = it.id,
-                        title = it.firstName ?: "NoName",
+                        name = it.firstName ?: "NoName",
                         payload = it
                     )
                 }

@@ -77,7 +77,7 @@ class PeriodSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), P
                 .map {
                     // A null title becomes an empty string; the Period is kept as payload for the
                     // click handler.
-                    DigestModel(id = it.id, title = it.title ?: "", payload = it)
+                    DigestModel(id = it.id, name = it.title ?: "", payload = it)
                 }
                 .map { DigestSelectorItem(it) }
         )
@@ -122,10 +122,10 @@ class PeriodSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), P
         fastAdapter = FastAdapter.with(itemAdapter)
         selectExtension = SelectExtension<DigestSelectorItem>(fastAdapter).apply {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
             // With single select and no deselection, tapping the current row keeps it selected.
-            isAllowDeselection = false
-            isSelectWithItemUpdate = true
+            allowDeselection = false
+            selectWithItemUpdate = true
         }
         fastAdapter.setHasStableIds(true)
         fastAdapter.addExtension(selectExtension)

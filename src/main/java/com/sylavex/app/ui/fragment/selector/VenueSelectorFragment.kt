@@ -66,11 +66,11 @@ class VenueSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), Ve
                 // A venue without a title shows as empty text instead of failing.
                 DigestModel(
                     id = it.id,
-                    text = it.title ?: "",
+                    name = it.title ?: "",
                     payload = it
                 )
             }.map {
-                DigestSelectorItem(model = it)
+                DigestSelectorItem(linkedModel = it)
             }
         )
         // setNewList replaces the items, so the selection is applied again after every list.
@@ -126,11 +126,11 @@ class VenueSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), Ve
 
         fastAdapter.setHasStableIds(true)
         fastAdapter.addExtension(selectExtension)
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             presenter.onVenueSelected(item.linkedModel.payload as Venue)
             true
         }
-        fastAdapter.setOnBindViewHolderListener(object :
+        fastAdapter.onBindViewHolderListener = object :
             OnBindViewHolderListenerImpl<IItem<*>>() {
             override fun onBindViewHolder(
                 viewHolder: RecyclerView.ViewHolder,
@@ -144,6 +144,6 @@ class VenueSelectorFragment : InsetsFragment<FragmentVenueSelectorBinding>(), Ve
                     binding.venueListView.post { presenter.loadNext() }
                 }
             }
-        })
+        }
     }
 }

@@ -39,7 +39,7 @@ class RecommendationsAdapter(
         }
         val view = AspectRatioImageView(parent.context).apply {
             // 0.5625 equals 9/16.
-            setRatio(0.5625f)
+            ratio = 0.5625f
             layoutParams = defaultLayoutParams()
         }
         rootView.addView(view)

@@ -158,7 +158,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
         val subscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe{ timer(it) }
 
-        unsubscribeOnDestroy(subscription)
+        subscription.unsubscribeOnDestroy()
     }
 
     private var isVideoSeeking = false
@@ -399,11 +399,11 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
         controls = ExtendedVideoControls(requireContext())
         println(" ----------------------- setupVideo 2")
 
-        controls.isPreviousButtonRemoved = true
-        controls.isNextButtonRemoved = true
+        controls.setPreviousButtonRemoved(true)
+        controls.setNextButtonRemoved(true)
 
-        controls.isRewindButtonRemoved = false
-        controls.isFastForwardButtonRemoved = false
+        controls.setRewindButtonRemoved(false)
+        controls.setFastForwardButtonRemoved(false)
 
         controls.setRewindButtonEnabled(true)
         controls.setFastForwardButtonEnabled(true)
@@ -457,7 +457,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
             }
         })
 
-        controls.setSeekListener(object : VideoControlsSeekListener {
+        controls.seekListener = object : VideoControlsSeekListener {
 
             override fun onSeekStarted(): Boolean {
                 // While true, updateRecommendations keeps the panel hidden.
@@ -469,10 +469,10 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
                 isVideoSeeking = false
                 return false
             }
-        })
+        }
 
         lectureVideoView.setOnPreparedListener {
-            lectureVideoView.setVideoControls(controls)
+            lectureVideoView.videoControls = controls
             controls.show()
 
             progressView.hide(true)

@@ -12,9 +12,9 @@ internal object `ComposableSingletons$InformationDialogKt` {
         InformationDialogContent(
             "Dialog title",
             "Dialog message text",
-            confirmText = "On confirm text",
-            negativeText = "negative",
-            cancelText = "cancel"
+            confirmButtonText = "On confirm text",
+            negativeButtonText = "negative",
+            cancelButtonText = "cancel"
         )
     }
 }

@@ -16,7 +16,7 @@ import com.sylavex.app.R
  * The RowScope receiver means this can only be called inside a Row-scoped slot. The icon is always
  * 32×32 dp, whatever the drawable's own size.
  */
-internal object `ComposableSingletons$SubscriptionScreenKt` {
+internal object `ComposableSingletons$SubscriptionScreen` {
     // Black close icon shown inside an outlined button
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Icon(

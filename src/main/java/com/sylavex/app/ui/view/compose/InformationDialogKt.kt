@@ -59,7 +59,7 @@ fun InformationDialog(
 }
 
 @Composable
-private fun InformationDialogContent(
+internal fun InformationDialogContent(
     title: String = "",
     message: String = "",
     sheetState: SheetState = rememberModalBottomSheetState(),
@@ -116,7 +116,7 @@ private fun InformationDialogContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     text = cancelButtonText,
                     textSize = MaterialTheme.typography.bodyLarge.fontSize,
-                    height = 54.dp,
+                    buttonHeight = 54.dp,
                     colors = buttonColors,
                     onClick = {
                         coroutineScope
@@ -133,7 +133,7 @@ private fun InformationDialogContent(
                     ),
                     text = negativeButtonText,
                     textSize = MaterialTheme.typography.bodyLarge.fontSize,
-                    height = 54.dp,
+                    buttonHeight = 54.dp,
                     colors = buttonColors,
                     onClick = {
                         coroutineScope
@@ -147,7 +147,7 @@ private fun InformationDialogContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     text = confirmButtonText,
                     textSize = MaterialTheme.typography.bodyLarge.fontSize,
-                    height = 54.dp,
+                    buttonHeight = 54.dp,
                     colors = buttonColors,
                     onClick = {
                         coroutineScope

@@ -73,7 +73,7 @@ sealed class Item {
 
         override fun photo_player() = podcast.photo_player?.url
 
-        override fun breakpoint() = tracks[current].breakpoint
+        override fun breakpoint() = tracks[current].breakpoint.toLong()
 
         override fun duration() = audio()?.duration ?: 0L
 
@@ -105,7 +105,7 @@ sealed class Item {
          */
         fun updatePlaybackProgress(progress: Int) {
             track().apply {
-                breakpoint = progress.toLong()
+                breakpoint = progress
                 breakpoint_updated = System.currentTimeMillis()
             }
         }

@@ -56,7 +56,7 @@ fun PlayerMiniView(
 
   // preview is shown only until vm.item emits its first value.
   val item by vm.item.observeAsState(initial = preview)
-  val isPlaying by vm.isPlaying().observeAsState(false)
+  val isPlaying by vm.isPlaying.observeAsState(false)
   val context = LocalContext.current // use it to start the PlayerActivity
 
   fun log(on: Boolean, text: String) {
@@ -86,7 +86,7 @@ fun PlayerMiniView(
     ) {
 
 
-      val photo = vm.photo
+      val photo = vm.getPhoto()
 
       val contentScale = ContentScale.Crop
       // A missing photo shows the local placeholder instead of loading through Coil.

@@ -59,7 +59,7 @@ open class PlayerVM : ViewModel() {
     fun setPlayedItem(item: Item) {
         // The fragment is updated directly, while item observers only see the change after
         // postValue reaches the main thread.
-        PlayerFragment.setItem(item)
+        PlayerFragment.item = item
         _item.postValue(item)
         setTitle(item!!.title())
         // A player-specific photo wins; the general photo is used only when it is null.
@@ -72,7 +72,7 @@ open class PlayerVM : ViewModel() {
     }
 
     fun resetPlayedItem() {
-        PlayerFragment.setItem(Item.empty)
+        PlayerFragment.item = Item.empty
         _item.postValue(Item.empty)
         _isPlaying.postValue(false)
     }
@@ -87,7 +87,7 @@ open class PlayerVM : ViewModel() {
     }
 
     private fun onPlayerEvent(event: PlayerEvent) {
-        Log.d(tag(this), "event " + event.javaClass.simpleName)
+        Log.d(this.tag(), "event " + event.javaClass.simpleName)
 
         _event.postValue(event)
 
@@ -100,11 +100,11 @@ open class PlayerVM : ViewModel() {
                 // State changes save with force = true; progress ticks below pass false, so
                 // subclasses can treat them differently.
                 savePlaybackPosition(event.seconds, true)
-                PlayerFragment.setMax(event.duration.toInt())
+                PlayerFragment.max = event.duration.toInt()
             }
 
             is PlayProgressEvent -> {
-                PlayerFragment.setProgress(event.seconds.toInt())
+                PlayerFragment.progress = event.seconds.toInt()
                 // Keep the max from the last state event. With a duration of 300, a tick at 42
                 // gives Progress(42, 300). Max falls back to 100 only if no value is set.
                 val old = progress.value
@@ -115,7 +115,7 @@ open class PlayerVM : ViewModel() {
                     )
                 )
                 savePlaybackPosition(event.seconds, false)
-                Log.d("progressME", "profress: " + PlayerFragment.getProgress())
+                Log.d("progressME", "profress: " + PlayerFragment.progress)
             }
 
             is PlayFinishedEvent -> {
@@ -130,7 +130,7 @@ open class PlayerVM : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        Log.d(tag(this), "onCleared")
+        Log.d(this.tag(), "onCleared")
         // Stops event delivery once the ViewModel is gone.
         audioEventsDisposable?.dispose()
     }

@@ -58,7 +58,7 @@ class PlayerViewModel(
         // while the emitter is null.
         if (force) {
             updatePlaybackPositionUseCase.execute(params).subscribe({
-            }, { e -> Log.w(tag(this), e) })
+            }, { e -> Log.w(this.tag(), e) })
         } else {
             // Non-forced updates go through the throttled emitter
             updatePlaybackPositionUseCase20.emitter?.onNext(params)

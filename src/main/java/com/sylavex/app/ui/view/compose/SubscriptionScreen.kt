@@ -161,11 +161,11 @@ fun SubscriptionScreen(
                 val variant = variants?.get(index)
                 if (variant != null) {
                     SubscriptionVariantView(
-                        isActive = selectedPlan.value?.let {
+                        isSelected = selectedPlan.value?.let {
                             variant.id == it.id
                         } ?: false,
-                        variant = variant,
-                        onSelect = { subscription, isSelected ->
+                        plan = variant,
+                        onSelectChange = { subscription, isSelected ->
                             if (isSelected) {
                                 vm.selectSubscription(subscription)
                             }

@@ -33,6 +33,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SubscriptionVariantView(
     modifier: Modifier = Modifier,
@@ -130,23 +131,23 @@ fun PreviewSubscriptionVariantView() {
             isSelected = true,
             plan = SubscriptionPlan(
                 id = 0,
-                productId = "",
-                icon = "",
+                name = "",
+                description = "",
                 periodType = "m",
                 periodValue = 3,
                 baseCost = 1699,
                 discountCost = 1399,
                 discountPercentage = 20,
-                currencyCode = "RUB",
+                currency = "RUB",
                 startDate = "2024-06-04 00:00:00",
-                endDate = "2024-10-04 00:00:00",
-                deviceLimit = 200,
-                appleProductId = "subscription.month.3",
-                adsDisabled = false,
-                active = 1,
+                dueDate = "2024-10-04 00:00:00",
+                sort = 0,
+                token = "",
+                recommended = false,
+                status = 1,
                 createdAt = "2024-07-08T10:11:59.000000Z",
                 updatedAt = "2024-07-08T10:11:59.000000Z",
-                priceText = ""
+                paymentLink = ""
             )
         ) { _, _ -> }
     }

@@ -193,8 +193,8 @@ class LectureCommentDetailsFragment : InsetsFragment<FragmentLectureCommentBindi
         }
     }
 
-    override fun showLoadError(message: String) {
-        binding.errorView.setActionCallback {
+    override fun showLoadError(message: String?) {
+        binding.errorView.actionCallback = {
             presenter.reload()
         }
         binding.errorView.show()
@@ -231,7 +231,7 @@ class LectureCommentDetailsFragment : InsetsFragment<FragmentLectureCommentBindi
         commentFastAdapter = FastAdapter.with(listOf(commentItemAdapter, progressItemAdapter))
         commentFastAdapter.setHasStableIds(true)
         commentFastAdapter.addEventHook(replyEventHook)
-        commentFastAdapter.setOnBindViewHolderListener(object : OnBindViewHolderListenerImpl<IItem<*>>() {
+        commentFastAdapter.onBindViewHolderListener = object : OnBindViewHolderListenerImpl<IItem<*>>() {
             override fun onBindViewHolder(
                 viewHolder: RecyclerView.ViewHolder,
                 position: Int,
@@ -248,7 +248,7 @@ class LectureCommentDetailsFragment : InsetsFragment<FragmentLectureCommentBindi
                     binding.childCommentsListView.post { presenter.loadNext() }
                 }
             }
-        })
+        }
     }
 
 }

@@ -111,7 +111,7 @@ class LectureDiscussionFragment : InsetsFragment<FragmentLectureDiscussionBindin
 
         binding.lectureContentContainer.lectureAboutLabelView.visibleIf(!lecture.description.isNullOrBlank())
         // A null description sets null text, clearing the view.
-        binding.lectureContentContainer.lectureDetailView.text = lecture.description?.let { prettyHtml(it) }
+        binding.lectureContentContainer.lectureDetailView.text = lecture.description?.let { it.prettyHtml() }
 
     }
 
@@ -162,7 +162,7 @@ class LectureDiscussionFragment : InsetsFragment<FragmentLectureDiscussionBindin
     }
 
     override fun showLoadError(message: String?) {
-        binding.errorView.setActionCallback {
+        binding.errorView.actionCallback = {
             presenter.loadLecture()
         }
         binding.errorView.show()

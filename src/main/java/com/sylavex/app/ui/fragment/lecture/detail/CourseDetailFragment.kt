@@ -90,7 +90,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
 
         viewCourseDetails.setData(course)
 
-        adapter.setListener { lecture: Lecture ->
+        adapter.listener = { lecture: Lecture ->
             hideKeyboard()
             router?.navigateTo(Screens.Screen.LectureDetail(lecture.id))
         }
@@ -145,8 +145,8 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
             // observer.
             loadData()
 
-            viewCourse.setListener(ViewListener())
-            viewCourseDetails.setListener(DetailsListener())
+            viewCourse.listener = ViewListener()
+            viewCourseDetails.listener = DetailsListener()
             binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener {
                 when (it) {
                     AppBarOffsetListener.State.EXPANDED -> {
@@ -190,7 +190,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                         },
                         this::onError
                 )
-        unsubscribeOnDestroy(s)
+        s.unsubscribeOnDestroy()
     }
 
     private fun initToolbar() {
@@ -270,7 +270,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                     when {
                         // Unauthenticated users only get an alert, and no bookmark request is
                         // made.
-                        !isAuth() -> {
+                        !isAuth -> {
                             showAlert(
                                     "",
                                     "Добавление в избранное доступно только авторизованным пользователям."
@@ -282,7 +282,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                             // is what later lets the bookmark be removed.
                             addToFavoriteUseCase.execute(course)
                                     .subscribe({
-                                        course = course.copy(favoriteId = it)
+                                        course = course.copy(bookmark = it)
                                         // The subscription has no observeOn, so the UI refresh is
                                         // posted to the view. If the view is gone, the refresh is
                                         // skipped, but course is still updated.
@@ -295,9 +295,9 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                         else -> {
                             removeFromFavoriteUseCase.execute(course)
                                     .subscribe({
-                                        // Clearing favoriteId marks the course as not bookmarked
+                                        // Clearing bookmark marks the course as not bookmarked
                                         // for the next toggle.
-                                        course = course.copy(favoriteId = null)
+                                        course = course.copy(bookmark = null)
                                         view?.post {
                                             viewCourse.setData(course)
                                             viewCourseDetails.setData(course)

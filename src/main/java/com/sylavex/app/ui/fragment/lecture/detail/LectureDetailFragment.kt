@@ -87,8 +87,8 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Offline mode is set before the id, and only when a lecture object was handed in.
-        if (lecture != null) presenter.setOffline(true)
-        presenter.setLectureId(requireArguments().getLong(KEY_LECTURE_ID))
+        if (lecture != null) presenter.offline = true
+        presenter.lectureId = requireArguments().getLong(KEY_LECTURE_ID)
     }
 
     //region | Base Fragment |
@@ -96,12 +96,12 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The lecture passed to newInstance is shown at once, before the presenter's own load
         // finishes.
-        Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.LECTURE, presenter.getLectureId())
+        Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.LECTURE, presenter.lectureId)
         lecture?.let { populateLectureDetails(it) }
-        // Pull-to-refresh reloads with force = false.
-        binding.refreshLayout.setOnRefreshListener { presenter.loadLectureDetails(force = false) }
+        // Pull-to-refresh reloads with silent = false.
+        binding.refreshLayout.setOnRefreshListener { presenter.loadLectureDetails(silent = false) }
         presenter.subscribeToDownloadProgress(downloadManager.progressEventBus)
-        presenter.setDownloadListener(DownloadListener())
+        presenter.downloadListener = DownloadListener()
     }
 
     /**
@@ -215,8 +215,8 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
             setData(lecture)
             // A new listener is built for each populated lecture, so actions always refer to the
             // latest data.
-            listener = DetailsListener(lecture)
-            setListener(this@LectureDetailFragment.listener)
+            this@LectureDetailFragment.listener = DetailsListener(lecture)
+            this.listener = this@LectureDetailFragment.listener
             updateFavoriteState(lecture.isFavorite)
             // Both the audio and the video download indicators are reset. Live download events
             // then set the real state.
@@ -482,8 +482,8 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
 
     //region | View interaction |
     override fun showLoadError(message: String?) {
-        // The message is not displayed. Retry reloads with force = false.
-        binding.errorView.setActionCallback { presenter.loadLectureDetails(false) }
+        // The message is not displayed. Retry reloads with silent = false.
+        binding.errorView.actionCallback = { presenter.loadLectureDetails(false) }
         binding.errorView.show()
     }
 
@@ -516,7 +516,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
     }
 
     private fun updateFavorites(lecture: Lecture) {
-        if (isAuth()) {
+        if (isAuth) {
             updateFavoriteState(lecture, lecture.isFavorite)
         } else {
             showBookmarkDialog()
@@ -529,7 +529,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
         isVideo: Boolean = false
     ) {
         // Downloading needs an account: guests see the dialog and nothing is queued.
-        if (!isAuth()) {
+        if (!isAuth) {
             showBookmarkDialog()
             return
         }
@@ -574,12 +574,12 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
                 // A lecture being downloaded is bookmarked first if it is not a favorite yet.
                 if (!isFavorite) presenter.addBookmark()
                 downloadManager.cacheRemoteFiles(listOf(file))
-                binding.viewLecture.updateDownloadState(downloading = true, isVideo = isVideo)
+                binding.viewLecture.updateDownloadState(inProgress = true, isVideo = isVideo)
             }
             // download in progress
             1 -> {
                 downloadManager.removeRemoteFileCache(listOf(file))
-                binding.viewLecture.updateDownloadState(downloading = false, isVideo = isVideo)
+                binding.viewLecture.updateDownloadState(inProgress = false, isVideo = isVideo)
             }
             // already downloaded
             2 -> {
@@ -592,7 +592,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
                         { Log.w(tag(), it.message, it) }
                     )
                 // The indicator is reset right away and does not wait for the delete to finish.
-                binding.viewLecture.updateDownloadState(downloading = false, isVideo = isVideo)
+                binding.viewLecture.updateDownloadState(inProgress = false, isVideo = isVideo)
             }
         }
     }
@@ -606,7 +606,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
                 is DownloadStartedEvent -> {
                     // Events are matched to this lecture's video by id; any other id updates the
                     // audio indicator.
-                    binding.viewLecture.updateDownloadState(downloading = true, isVideo = data.remoteFileId == lecture?.video?.id)
+                    binding.viewLecture.updateDownloadState(inProgress = true, isVideo = data.remoteFileId == lecture?.video?.id)
                 }
                 is DownloadQueueErrorEvent -> {
                     showAlert(
@@ -616,14 +616,14 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
                         // The indicator is reset only from the alert callback, so it still reads
                         // as downloading until the alert is dealt with.
                         binding.viewLecture.updateDownloadState(
-                            downloading = false,
+                            inProgress = false,
                             isVideo = data.remoteFileId == lecture?.video?.id
                         )
                     }
                 }
                 is DownloadCompleteEvent,
                 is ClearCompleteEvent -> {
-                    binding.viewLecture.updateDownloadState(downloading = false, isVideo = data.remoteFileId == lecture?.video?.id)
+                    binding.viewLecture.updateDownloadState(inProgress = false, isVideo = data.remoteFileId == lecture?.video?.id)
                 }
                 is DownloadQueueCompleteEvent -> {
                     // do nothing

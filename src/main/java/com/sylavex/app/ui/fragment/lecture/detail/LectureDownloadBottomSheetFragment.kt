@@ -17,7 +17,7 @@ import com.sylavex.domain.model.RemoteFile
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 import moxy.presenter.InjectPresenter
 
@@ -27,7 +27,7 @@ class LectureDownloadBottomSheetFragment : BaseBottomSheetFragment<FragmentBotto
     @InjectPresenter
     lateinit var presenter: LectureDownloadPresenter
 
-    private val downloadManager: RemoteFileDownloadManager by lazy { getKoinScope().get() }
+    private val downloadManager: RemoteFileDownloadManager by lazy { get() }
 
     private lateinit var itemAdapter: ItemAdapter<DownloadQueueItem>
     private var fastAdapter: FastAdapter<DownloadQueueItem>? = null

@@ -52,7 +52,7 @@ class LectureTimeBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomShe
         // then reports it to the presenter, then closes the sheet.
         PlayerControlView.Speed.values()
             .forEach { speed ->
-                items.add(GenericMenuEntryItem(title = speed.title, onItemClick = {
+                items.add(GenericMenuEntryItem(contentRes = speed.title, callback = {
                     playbackManager.setSpeed(speed.speed)
 
                     presenter.sendSpeedEvent(speed.speed)

@@ -127,8 +127,8 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
                 viewPodcast.setData(podcast)
                 viewPodcastDetails.setData(podcast)
                 loadTracks(podcast)
-                viewPodcast.setListener(ViewListener(podcast))
-                viewPodcastDetails.setListener(DetailsListener())
+                viewPodcast.listener = ViewListener(podcast)
+                viewPodcastDetails.listener = DetailsListener()
                 // The podcast title is shown in the toolbar only while the app bar is collapsed
                 // and cleared when it expands.
                 binding.appBarLayout.addOnOffsetChangedListener(
@@ -150,7 +150,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
             val item = playerVM.item.value
             // Progress belongs to whatever the player holds, so it is applied only when that is
             // this screen's podcast.
-            if (item != null && item.same(adapter.item)) {
+            if (item != null && item.same(adapter.item ?: Item.empty)) {
                 adapter.updatePlaybackProgress(progress.progress.toInt())
             }
         }
@@ -160,7 +160,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
             // Play state is also forwarded when the player holds Item.empty, not only when it
             // holds this podcast.
             if (
-                (item != null && item.same(adapter.item)) ||
+                (item != null && item.same(adapter.item ?: Item.empty)) ||
                 (playerVM.item.value == Item.empty)
             ) {
                 adapter.updatePlayState(isPlaying)
@@ -168,7 +168,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
 
         }
         playerVM.item.observe(viewLifecycleOwner) { item ->
-            if (item.same(adapter.item)) {
+            if (item.same(adapter.item ?: Item.empty)) {
                 // Copies the player's current value into the adapter item so both refer to the
                 // same position.
                 adapter.item?.current = (item as Item.Podcast).current
@@ -204,7 +204,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
     private fun loadPodcast() {
         // Hidden again only on success; failures go to onError.
         binding.progressView.show()
-        val disposable = getPodcastDetailUseCase.execute(podcastId = podcastId)
+        val disposable = getPodcastDetailUseCase.execute(params = podcastId)
             .observeOn(schedulersProvider.ui())
             .subscribe(
                 { podcast ->
@@ -213,7 +213,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
                 },
                 ::onError
             )
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
     private fun loadTracks(podcast: Podcast) {
@@ -229,7 +229,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
                 },
                 ::onError
             )
-        unsubscribeOnDestroy(disposable)
+        disposable.unsubscribeOnDestroy()
     }
 
     private fun initToolbar() {
@@ -248,22 +248,22 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
                 PodcastView.Actions.LISTEN -> play()
                 PodcastView.Actions.FAVORITE -> {
                     // Signed-out users get the bookmark dialog and no request is sent.
-                    if (isAuth().not()) {
+                    if (isAuth.not()) {
                         showBookmarkDialog()
                     } else {
-                        if (podcast.isFavorite) {
+                        if (podcast.isFavorite()) {
                             val disposable = removeFromFavoriteUseCase.execute(podcast)
                                 .subscribe({
                                     // This subscription has no observeOn, so the views are
                                     // refreshed through view?.post, which also skips the refresh
                                     // once the view is gone.
-                                    podcast = podcast.copy(favoriteId = null)
+                                    podcast = podcast.copy(bookmark = null)
                                     view?.post {
                                         viewPodcast.setData(podcast)
                                         viewPodcastDetails.setData(podcast)
                                     }
                                 }, this@PodcastDetailFragment::onError)
-                            unsubscribeOnDestroy(disposable)
+                            disposable.unsubscribeOnDestroy()
                         } else {
 
                             val disposable = addToFavoriteUseCase.execute(podcast)
@@ -271,13 +271,13 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
                                     // The stored copy carries the new id, so later taps see the
                                     // updated favorite state.
                                     podcast =
-                                        podcast.copy(favoriteId = it)
+                                        podcast.copy(bookmark = it)
                                     view?.post {
                                         viewPodcast.setData(podcast)
                                         viewPodcastDetails.setData(podcast)
                                     }
                                 }, this@PodcastDetailFragment::onError)
-                            unsubscribeOnDestroy(disposable)
+                            disposable.unsubscribeOnDestroy()
                         }
                     }
                 }
@@ -360,7 +360,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
         tracksControl?.let {
             playerVM.setPlayedItem(it.item())
             it.onAction(PlayerMiniView.Actions.PLAY)
-            setControl(it)
+            control = it
         }
     }
 

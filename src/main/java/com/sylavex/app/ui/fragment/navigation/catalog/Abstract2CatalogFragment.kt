@@ -177,8 +177,8 @@ abstract class Abstract2CatalogFragment<T, Item, B : ViewDataBinding> :
         catalogEmptyContainer.visibleIf(show && presenter.searchQuery.isNotEmpty())
     }
 
-    override fun showLoadError(message: String) {
-        errorView.setActionCallback { reload() }
+    override fun showLoadError(message: String?) {
+        errorView.actionCallback = { reload() }
         errorView.show()
     }
 
@@ -206,7 +206,7 @@ abstract class Abstract2CatalogFragment<T, Item, B : ViewDataBinding> :
         fastAdapter = FastAdapter.with(listOf(itemAdapter, progressItemAdapter, loadMoreItemAdapter))
         // Stable ids need every item across the three adapters to have a distinct identifier.
         fastAdapter.setHasStableIds(true)
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             hideKeyboard()
             when (item) {
                 is CourseItem -> {
@@ -220,7 +220,7 @@ abstract class Abstract2CatalogFragment<T, Item, B : ViewDataBinding> :
                 }
                 is NewLectureItem -> {
                     // Group lectures open as a podcast only in subclasses that set showGroups.
-                    if (showGroups && item.linkedLecture.isGroup) {
+                    if (showGroups && item.linkedLecture.isGroup()) {
                         router?.navigateTo(Screens.Screen.Podcast(item.linkedLecture))
                     } else {
                         router?.navigateTo(Screens.Screen.LectureDetail(item.linkedLecture.id))

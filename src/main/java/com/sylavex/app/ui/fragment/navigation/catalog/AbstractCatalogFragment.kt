@@ -102,7 +102,7 @@ abstract class AbstractCatalogFragment<T : IItem<out RecyclerView.ViewHolder>, B
      * replaces this error when the view reattaches.
      */
     @StateStrategyType(tag = "progress", value = AddToEndSingleTagStrategy::class)
-    override fun onError1(e: Throwable?) = super<CatalogView>.onError1(e)
+    override fun onError1(e: Throwable) = super<CatalogView>.onError1(e)
 
 
     override fun showRefreshProgress(show: Boolean) = super<CatalogView>.showRefreshProgress(show)
@@ -169,7 +169,7 @@ abstract class AbstractCatalogFragment<T : IItem<out RecyclerView.ViewHolder>, B
     }
 
     override fun showLoadError(message: String?) {
-        errorView.setActionCallback { reload() }
+        errorView.actionCallback = { reload() }
         errorView.show()
     }
 
@@ -199,7 +199,7 @@ abstract class AbstractCatalogFragment<T : IItem<out RecyclerView.ViewHolder>, B
         // Stable ids need every item across all three adapters to have a distinct identifier.
         fastAdapter.setHasStableIds(true)
 
-        fastAdapter.setOnClickListener { _: View?, _: IAdapter<IItem<*>>, item: IItem<*>, _: Int ->
+        fastAdapter.onClickListener = { _: View?, _: IAdapter<IItem<*>>, item: IItem<*>, _: Int ->
             when (item) {
                 is CourseItem -> {
                     router?.navigateTo(Screens.Screen.CourseDetail(item.course))
@@ -208,7 +208,7 @@ abstract class AbstractCatalogFragment<T : IItem<out RecyclerView.ViewHolder>, B
                     hideKeyboard()
                     // Groups open as podcasts only when a subclass enables showGroups. Otherwise
                     // every lecture opens by id.
-                    if (showGroups && item.linkedLecture.isGroup) {
+                    if (showGroups && item.linkedLecture.isGroup()) {
                         router?.navigateTo(Screens.Screen.Podcast(item.linkedLecture))
                     } else {
                         router?.navigateTo(Screens.Screen.LectureDetail(item.linkedLecture.id))

@@ -14,14 +14,14 @@ class `AbstractCatalogFragment$$PresentersBinder` : moxy.PresenterBinder<Abstrac
         /**
          * Moxy calls this to inject the presenter it holds, so the cast needs a CatalogPresenter.
          */
-        public override fun bind(target: AbstractCatalogFragment<*, *>, presenter: MvpPresenter<out Any?>) {
+        public override fun bind(target: AbstractCatalogFragment<*, *>, presenter: MvpPresenter<*>) {
             target.presenter = presenter as CatalogPresenter
         }
 
         /**
          * Gives a new CatalogPresenter whenever Moxy has none stored for this field.
          */
-        public override fun providePresenter(target: AbstractCatalogFragment<*, *>): MvpPresenter<out Any?> = CatalogPresenter()
+        public override fun providePresenter(target: AbstractCatalogFragment<*, *>): MvpPresenter<*> = CatalogPresenter()
     }
 
     override fun getPresenterFields(): List<PresenterField<in AbstractCatalogFragment<*, *>>> {

@@ -39,10 +39,10 @@ class AudioPodcastFragment : AbstractCatalogFragment<NewLectureItem, FragmentAud
 
     override fun viewLecture(lectureId: Long) {
         Log.d(tag(), "viewLecture: $lectureId")
-        // first throws if no adapter item has this id. The lecture is copied with isPlayed set and
+        // first throws if no adapter item has this id. The lecture is copied with isViewed set and
         // put back at the same position.
         val item = itemAdapter.adapterItems.first { it.identifier == lectureId }.linkedLecture
-        val lecture = item.copy(isPlayed = true)
+        val lecture = item.copy(isViewed = true)
         itemAdapter[itemAdapter.getAdapterPosition(lectureId)] = NewLectureItem(lecture, false)
     }
 
@@ -52,7 +52,7 @@ class AudioPodcastFragment : AbstractCatalogFragment<NewLectureItem, FragmentAud
         fun newInstance(lecture: Lecture) =
             AudioPodcastFragment().apply {
                 group = lecture.group
-                setFilter(BundledLectureFilter().group(group.id).bundle)
+                filter = BundledLectureFilter().group(group.id).bundle
             }
     }
 }

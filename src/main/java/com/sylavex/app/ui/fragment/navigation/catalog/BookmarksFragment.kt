@@ -32,10 +32,10 @@ class BookmarksFragment : Abstract2CatalogFragment<BookmarkItem, Bookmark, Fragm
     private val removeCourseBookmarkUseCase by inject<RemoveCourseBookmarkUseCase>()
     private val removeLectureBookmarkUseCase by inject<RemoveLectureBookmarkUseCase>()
 
-    private var isLightStatusBar = false
-    override fun isLightStatusBar() = isLightStatusBar
+    private var lightStatusBar = false
+    override val isLightStatusBar get() = lightStatusBar
     fun setLightStatusBar(isLightStatusBar: Boolean) {
-        this.isLightStatusBar = isLightStatusBar
+        this.lightStatusBar = isLightStatusBar
     }
 
     override val contentView = R.layout.fragment_catalog_bookmarks
@@ -46,7 +46,7 @@ class BookmarksFragment : Abstract2CatalogFragment<BookmarkItem, Bookmark, Fragm
 
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.BOOKMARKS)
         view.findViewById<Toolbar>(R.id.toolbar).apply {
-            setTitle("Избранное")
+            title = "Избранное"
             showBackButton(true)
             setNavigationOnClickListener { onBackPressed() }
         }

@@ -11,10 +11,10 @@ import com.sylavex.domain.model.params.paging.BundledLectureFilter
 @Deprecated(message = "20200331 будем использовать прямой RecycleVIew")
 class CourseLecturesFragment : Abstract2CatalogFragment<NewLectureItem, Lecture, FragmentCourseLecturesBinding>() {
 
-    private var isLightStatusBar = false
-    override fun isLightStatusBar() = isLightStatusBar
+    private var lightStatusBar = false
+    override val isLightStatusBar get() = lightStatusBar
     fun setLightStatusBar(isLightStatusBar: Boolean) {
-        this.isLightStatusBar = isLightStatusBar
+        this.lightStatusBar = isLightStatusBar
     }
 
     override val contentView = R.layout.fragment_course_lectures
@@ -35,7 +35,7 @@ class CourseLecturesFragment : Abstract2CatalogFragment<NewLectureItem, Lecture,
         itemAdapter.adapterItems
             .first { it.identifier == id }
             .linkedLecture
-            .copy(isPlayed = true)
+            .copy(isViewed = true)
             .let { lecture ->
                 itemAdapter[itemAdapter.getAdapterPosition(id)] = NewLectureItem(lecture, false)
             }
@@ -47,7 +47,7 @@ class CourseLecturesFragment : Abstract2CatalogFragment<NewLectureItem, Lecture,
                 .apply {
                     // The filter is limited to this course, so only its lectures are loaded.
                     val bundle = BundledLectureFilter().course(courseId).bundle
-                    setFilter(bundle)
+                    filter = bundle
                 }
     }
 }

@@ -20,7 +20,7 @@ class CoursesFilterFragment : LecturesFilterFragment() {
     companion object {
         fun newInstance(params: Bundle): CoursesFilterFragment {
             val fragment = CoursesFilterFragment()
-            fragment.setFilter(params)
+            fragment.filter = params
             return fragment
         }
     }

@@ -54,8 +54,8 @@ class CoursesFragment :
         super.onViewCreated(view, savedInstanceState)
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.COURSE_CATALOG)
         // Lets the presenter push tag headings into the top filter view through onHeadings.
-        presenter.setHeadingsCallback(::onHeadings)
-        binding.topFilterView.setListener {
+        presenter.headingsCallback = ::onHeadings
+        binding.topFilterView.listener = {
             when (it) {
                 TopFilterView.Action.FILTERS -> {
                     Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.COURSE_CATALOG_FILTER)
@@ -92,7 +92,7 @@ class CoursesFragment :
                 TopFilterView.Action.TAGS -> {
                     // The checked tag ids from the top view go into the filter bundle through
                     // BundledLectureFilter before the list reloads.
-                    val tags = binding.topFilterView.tags
+                    val tags = binding.topFilterView.getTags()
                     BundledLectureFilter(filter).content(tags.toLongArray())
                     reload()
                 }
@@ -102,7 +102,7 @@ class CoursesFragment :
         }
 
         with(binding.toolbar) {
-            setTitle("Курсы")
+            title = "Курсы"
             setMenuRes(com.sylavex.app.R.menu.menu_search)
             setMenuItemClickListener {
                 router?.navigateTo(Screens.Screen.LectureSearch() as Screen)
@@ -145,7 +145,7 @@ class CoursesFragment :
      */
     private fun updateUI() {
         binding.topFilterView.setData(presenter.lectureFilter2)
-        binding.topFilterView.headings = presenter.tags
+        binding.topFilterView.setHeadings(presenter.tags)
         binding.topFilterView.headings.adapter.setCheckedIds(BundledLectureFilter(filter).content())
     }
 
@@ -163,7 +163,7 @@ class CoursesFragment :
         // Posted to the view's queue, so headings are set on the UI thread whichever thread the
         // presenter calls from.
         binding.topFilterView.post {
-            binding.topFilterView.headings = list
+            binding.topFilterView.setHeadings(list)
         }
     }
 

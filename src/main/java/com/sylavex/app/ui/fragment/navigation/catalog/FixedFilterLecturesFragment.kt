@@ -31,7 +31,7 @@ class FixedFilterLecturesFragment : AbstractCatalogFragment<NewLectureItem, Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.toolbar) {
-            setTitle(_title)
+            title = _title
             showBackButton(true)
             setNavigationOnClickListener { onBackPressed() }
         }

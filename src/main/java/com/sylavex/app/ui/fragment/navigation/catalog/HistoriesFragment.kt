@@ -45,7 +45,7 @@ class HistoriesFragment : Abstract2CatalogFragment<HistoriesItem, History, Fragm
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.BOOKMARKS)
         // The toolbar is looked up in the inflated view; the back button pops this screen.
         with(view.findViewById<Toolbar>(R.id.toolbar)) {
-            setTitle("История просмотров")
+            title = "История просмотров"
             showBackButton(true)
             setNavigationOnClickListener { onBackPressed() }
         }

@@ -39,9 +39,9 @@ class LectureFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomS
         DatePickerDialog(
             requireContext(),
             { _, year, month, dayOfMonth ->
-                presenter.setDatetime(Calendar.getInstance().apply {
+                presenter.datetime = Calendar.getInstance().apply {
                     set(year, month, dayOfMonth, 0, 0, 0)
-                }.time)
+                }.time
                 // This callback runs only after the dialog exists, so reading the lazy property
                 // here does not recurse into its initializer.
                 filterDateDialog.hide()
@@ -60,24 +60,24 @@ class LectureFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomS
         super.onCreate(savedInstanceState)
         // getParcelable yields null for an absent key and getBoolean yields false, so missing
         // arguments start the filter empty.
-        presenter.setLecturer(requireArguments().getParcelable<Lecturer?>(KEY_DEFAULT_LECTURER))
-        presenter.setVenue(requireArguments().getParcelable<Venue?>(KEY_DEFAULT_VENUE))
-        presenter.setFigure(requireArguments().getParcelable<HistoricalFigure?>(KEY_DEFAULT_FIGURE))
-        presenter.setPeriod(requireArguments().getParcelable<Period?>(KEY_DEFAULT_PERIOD))
-        presenter.setHasAudio(requireArguments().getBoolean(KEY_DEFAULT_HAS_AUDIO))
-        presenter.setHasVideo(requireArguments().getBoolean(KEY_DEFAULT_HAS_VIDEO))
+        presenter.lecturer = requireArguments().getParcelable<Lecturer?>(KEY_DEFAULT_LECTURER)
+        presenter.venue = requireArguments().getParcelable<Venue?>(KEY_DEFAULT_VENUE)
+        presenter.figure = requireArguments().getParcelable<HistoricalFigure?>(KEY_DEFAULT_FIGURE)
+        presenter.period = requireArguments().getParcelable<Period?>(KEY_DEFAULT_PERIOD)
+        presenter.hasAudio = requireArguments().getBoolean(KEY_DEFAULT_HAS_AUDIO)
+        presenter.hasVideo = requireArguments().getBoolean(KEY_DEFAULT_HAS_VIDEO)
         // getLong returns 0 both when the key is absent and when newInstance stored a null date,
         // so 0 is treated as "no date".
-        presenter.setDatetime(requireArguments().getLong(KEY_DEFAULT_DATETIME).let {
+        presenter.datetime = requireArguments().getLong(KEY_DEFAULT_DATETIME).let {
             if (it != 0L) Date(it) else null
-        })
+        }
     }
 
     override fun onResume() {
         super.onResume()
 
         // Обновляем количество выбранных значений фильтра при возврате на экран
-        binding.lectureFilterFigureField.setText((filter.getLongArray("filter_lecturers")?.size ?: 0).toString())
+        binding.lectureFilterFigureField.text = (filter.getLongArray("filter_lecturers")?.size ?: 0).toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,13 +130,13 @@ class LectureFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomS
         binding.lectureFilterLecturerContainer.setOnClickListener {
             // Nothing happens when router is null. The selector gets the id the presenter holds
             // now, or null when nothing is chosen.
-            router?.navigateTo(Screens.Screen.LecturerSelector(presenter.getLecturer()?.id))
+            router?.navigateTo(Screens.Screen.LecturerSelector(presenter.lecturer?.id))
         }
         binding.lectureFilterVenueContainer.setOnClickListener {
-            router?.navigateTo(Screens.Screen.VenueSelector(presenter.getVenue()?.id))
+            router?.navigateTo(Screens.Screen.VenueSelector(presenter.venue?.id))
         }
         binding.lectureFilterPeriodContainer.setOnClickListener {
-            router?.navigateTo(Screens.Screen.PeriodSelector(presenter.getPeriod()?.id))
+            router?.navigateTo(Screens.Screen.PeriodSelector(presenter.period?.id))
         }
         binding.lectureFilterFigureField.setOnClickListener {
             router?.navigateTo(Screens.Screen.FigureSelector2(filter))
@@ -146,7 +146,7 @@ class LectureFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomS
         binding.lectureFilterDateContainer.setOnClickListener {
             // The picker opens on the stored date, or on today when none is set.
             Calendar.getInstance()
-                .apply { presenter.getDatetime()?.let { setTime(it) } }
+                .apply { presenter.datetime?.let { setTime(it) } }
                 .let {
                     filterDateDialog.updateDate(
                         it.get(Calendar.YEAR),
@@ -160,11 +160,11 @@ class LectureFilterBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomS
         binding.lectureFilterAudioContainer.setOnClickListener {
             // The checkbox is toggled before it is read, so the presenter receives the new state.
             binding.lectureFilterAudioCheckbox.toggle()    
-            presenter.setHasAudio(binding.lectureFilterAudioCheckbox.isChecked)
+            presenter.hasAudio = binding.lectureFilterAudioCheckbox.isChecked
         }
         binding.lectureFilterVideoContainer.setOnClickListener {
             binding.lectureFilterVideoCheckbox.toggle()
-            presenter.setHasVideo(binding.lectureFilterVideoCheckbox.isChecked)
+            presenter.hasVideo = binding.lectureFilterVideoCheckbox.isChecked
         }
         
         binding.lectureFilterResetButton.setOnClickListener {

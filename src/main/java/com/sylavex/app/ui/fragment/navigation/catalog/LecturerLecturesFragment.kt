@@ -47,10 +47,10 @@ class LecturerLecturesFragment : AbstractCatalogFragment<NewLectureItem, Fragmen
         // first throws NoSuchElementException when no adapter item has this id.
         itemAdapter.adapterItems.first { it.identifier ==  lectureId }
             .also {
-                // The item at the same position is replaced by a copy marked as subscribed, with
+                // The item at the same position is replaced by a copy marked as viewed, with
                 // the second argument still false.
                 itemAdapter[itemAdapter.getAdapterPosition(lectureId)] =
-                    NewLectureItem(it.linkedLecture.copy(isSubscribed = true), false)
+                    NewLectureItem(it.linkedLecture.copy(isViewed = true), false)
             }
     }
 

@@ -43,10 +43,10 @@ open class LecturesFilterFragment : BaseFragment<FragmentLecturesFilterBinding>(
 
     private fun update() {
         // Each field shows how many ids are selected; a missing key shows 0.
-        binding.figureField.setText(((notAppliedFilter.getLongArray("filter_figures") ?: longArrayOf()).size).toString())
-        binding.epochField.setText((notAppliedFilter.getLongArray("filter_period") ?: longArrayOf()).size.toString())
-        binding.eventField.setText((notAppliedFilter.getLongArray("filter_events") ?: longArrayOf()).size.toString())
-        binding.durationField.setText((notAppliedFilter.getLongArray("filter_duration") ?: longArrayOf()).size.toString())
+        binding.figureField.text = ((notAppliedFilter.getLongArray("filter_figures") ?: longArrayOf()).size).toString()
+        binding.epochField.text = (notAppliedFilter.getLongArray("filter_period") ?: longArrayOf()).size.toString()
+        binding.eventField.text = (notAppliedFilter.getLongArray("filter_events") ?: longArrayOf()).size.toString()
+        binding.durationField.text = (notAppliedFilter.getLongArray("filter_duration") ?: longArrayOf()).size.toString()
         binding.filterTags.adapter.setCheckedIds(BundledLectureFilter(notAppliedFilter).content())
         binding.filterType.adapter.setCheckedIds(BundledLectureFilter(notAppliedFilter).type())
     }
@@ -62,8 +62,8 @@ open class LecturesFilterFragment : BaseFragment<FragmentLecturesFilterBinding>(
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar
         // Only one tag can be checked at a time.
-        binding.filterTags.setSingleChoice(true)
-        binding.filterTags.setListener { BundledLectureFilter(notAppliedFilter).content(binding.filterTags.adapter.getCheckedIds().toLongArray()) }
+        binding.filterTags.singleChoice = true
+        binding.filterTags.listener = { BundledLectureFilter(notAppliedFilter).content(binding.filterTags.adapter.getCheckedIds().toLongArray()) }
         loadTags()
         binding.filterType.adapter.setData(
             listOf(
@@ -72,7 +72,7 @@ open class LecturesFilterFragment : BaseFragment<FragmentLecturesFilterBinding>(
             )
         )
         binding.filterTags.adapter.setCheckedIds(BundledLectureFilter(filter).content())
-        binding.filterType.setListener { BundledLectureFilter(notAppliedFilter).type(binding.filterType.adapter.getCheckedIds().toLongArray()) }
+        binding.filterType.listener = { BundledLectureFilter(notAppliedFilter).type(binding.filterType.adapter.getCheckedIds().toLongArray()) }
         initListeners()
     }
 

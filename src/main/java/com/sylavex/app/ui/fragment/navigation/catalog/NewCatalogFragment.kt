@@ -48,8 +48,8 @@ class NewCatalogFragment : AbstractCatalogFragment<NewLectureItem, FragmentCatal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.LECTURE_CATALOG)
-        presenter.setHeadingsCallback(::onHeadings)
-        binding.topFilterView.setListener { action ->
+        presenter.headingsCallback = ::onHeadings
+        binding.topFilterView.listener = { action ->
             when (action) {
                 TopFilterView.Action.SORT -> {
                     val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AppTheme_Dialog_List)
@@ -113,7 +113,7 @@ class NewCatalogFragment : AbstractCatalogFragment<NewLectureItem, FragmentCatal
         binding.topFilterView.setHeadings(presenter.tags)
         // Checked headings are read from the filter bundle, so selections made on other screens
         // show up when this one resumes.
-        binding.topFilterView.getHeadings().adapter.setCheckedIds(
+        binding.topFilterView.headings.adapter.setCheckedIds(
             BundledLectureFilter(filter).content()
         )
     }

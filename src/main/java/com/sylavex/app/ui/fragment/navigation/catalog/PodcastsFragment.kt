@@ -51,10 +51,10 @@ class PodcastsFragment : Abstract2CatalogFragment<PodcastItem, Podcast, Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.PODCAST_CATALOG)
-        presenter.setHeadingsCallback(::onHeadings)
+        presenter.headingsCallback = ::onHeadings
 
         binding.topFilterView.setShort(true)
-        binding.topFilterView.setListener { action ->
+        binding.topFilterView.listener = { action ->
             when (action) {
                 TopFilterView.Action.SORT -> {
                     val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AppTheme_Dialog_List)
@@ -93,7 +93,7 @@ class PodcastsFragment : Abstract2CatalogFragment<PodcastItem, Podcast, Fragment
         }
 
         binding.toolbar.also {
-            it.setTitle("Подкасты")
+            it.title = "Подкасты"
             it.setMenuRes(R.menu.menu_search)
             it.setMenuItemClickListener {
                 router?.navigateTo(Screens.Screen.LectureSearch())
@@ -117,7 +117,7 @@ class PodcastsFragment : Abstract2CatalogFragment<PodcastItem, Podcast, Fragment
         binding.topFilterView.setData(presenter.lectureFilter2)
         binding.topFilterView.setHeadings(presenter.tags)
         // Checked headings come from the filter bundle, so the bar matches it on every resume.
-        binding.topFilterView.getHeadings().adapter.setCheckedIds(
+        binding.topFilterView.headings.adapter.setCheckedIds(
             BundledLectureFilter(filter).content()
         )
     }

@@ -16,9 +16,9 @@ class SearchCatalogFragment :
 
     override fun viewLecture(lectureId: Long) {
         Log.d(tag(), "viewLecture: $lectureId")
-        // Copies the linked lecture with isNew set to true. An id not in the adapter, or an item
+        // Copies the linked lecture with isViewed set to true. An id not in the adapter, or an item
         // with no linked lecture, leaves the list unchanged.
-        val lecture = itemAdapter.adapterItems.firstOrNull { it.identifier == lectureId }?.linkedLecture?.copy(isNew = true)
+        val lecture = itemAdapter.adapterItems.firstOrNull { it.identifier == lectureId }?.linkedLecture?.copy(isViewed = true)
         if (lecture != null) {
             // Replaces the item in place at the lecture's current adapter position.
             itemAdapter.set(itemAdapter.getAdapterPosition(lectureId), NewLectureItem(lecture, true))

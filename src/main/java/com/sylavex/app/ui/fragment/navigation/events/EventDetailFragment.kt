@@ -51,14 +51,14 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>() {
     }
 
     private fun initViews() {
-        binding.buy.visibleIf(viewModel.reviewStatus)
+        binding.buy.visibleIf(viewModel.getReviewStatus())
     }
 
     private fun listeners() {
         binding.arrowBack.clickListener { onBackPressed() }
         binding.buy.clickListener { openUrl() }
         // Opens a new detail screen for the tapped similar event.
-        adapterEvents.setListener { event ->
+        adapterEvents.listener = { event ->
             hideKeyboard()
             router?.navigateTo(Screens.Screen.EventDetail(event.id))
         }

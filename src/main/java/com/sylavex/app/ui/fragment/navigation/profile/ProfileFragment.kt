@@ -50,22 +50,22 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
         initToolbar()
 
         binding.profileMyData.label =
-            if (isAuth()) "Мои данные"
+            if (isAuth) "Мои данные"
             else "Войти / Зарегистрироваться"
         binding.profileMyData.setOnClickListener {
             // isAuth() is read again at click time, while the label above is fixed when the view
             // is created.
-            router?.navigateTo(Screens.Screen.ProfileSettings(isAuth()))
+            router?.navigateTo(Screens.Screen.ProfileSettings(isAuth))
         }
 
         // The row is hidden, but its click listener is still attached.
         binding.profileNameView.gone()
-        binding.profileNameView.setOnClickListener { router?.navigateTo(Screens.Screen.ProfileSettings(isAuth())) }
+        binding.profileNameView.setOnClickListener { router?.navigateTo(Screens.Screen.ProfileSettings(isAuth)) }
 
-        binding.profileSettings.visibleIf(isAuth())
+        binding.profileSettings.visibleIf(isAuth)
         binding.profileSettings.setOnClickListener { router?.navigateTo(Screens.Screen.NotificationsSettings()) }
 
-        binding.favorites.visibleIf(isAuth())
+        binding.favorites.visibleIf(isAuth)
         // The listener is replaced on each emission, so a click checks the latest bookmark list.
         // Until the first emission no listener is set and clicks do nothing.
         vm.bookmarks.observe(viewLifecycleOwner) { bookmarks ->
@@ -76,7 +76,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
             }
         }
 
-        binding.downloaded.visibleIf(isAuth())
+        binding.downloaded.visibleIf(isAuth)
         // This works like the bookmarks row: the listener sees the latest saved list, and clicks
         // before the first emission do nothing.
         vm.saved.observe(viewLifecycleOwner) { saved ->
@@ -86,11 +86,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
             }
         }
 
-        binding.history.visibleIf(isAuth())
+        binding.history.visibleIf(isAuth)
         binding.history.setOnClickListener { router?.navigateTo(Screens.Screen.Histories()) }
 
         // Shown only to authorized users whose stored review status is not "1".
-        binding.profileSubscription.visibleIf(isAuth() && prefsHelper.reviewStatus.get() != "1")
+        binding.profileSubscription.visibleIf(isAuth && prefsHelper.reviewStatus.get() != "1")
         vm.profile.observe(viewLifecycleOwner) { profile ->
             setSubscriptionView(profile?.plan)
         }
@@ -144,7 +144,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.toolbar.setMenuItemClickListener {
             // This uses the presenter's auth flag, while the rows call isAuth().
-            router?.navigateTo(Screens.Screen.ProfileSettings(presenter.isAuthorized))
+            router?.navigateTo(Screens.Screen.ProfileSettings(presenter.isAuthorized()))
             true
         }
     }
@@ -159,8 +159,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
             val current = Date().time
         }
 
-        binding.profileSubscription.setText(if (active) "активно" else "неактивно")
-        binding.profileSubscription.setTextTextColor(
+        binding.profileSubscription.text = if (active) "активно" else "неактивно"
+        binding.profileSubscription.textTextColor = (
             if (active) ResourcesCompat.getColor(resources, R.color.red, null)
             else ResourcesCompat.getColor(resources, R.color.textDark, null)
         )
@@ -174,6 +174,6 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView, Koi
         }
     }
 
-    override fun populateProfile(profile: UserProfile) {
+    override fun populateProfile(profile: UserProfile?) {
     }
 }

@@ -95,7 +95,7 @@ class ProfilePageFavoriteLecturersFragment :
         // already shown stay visible.
         if (itemAdapter.adapterItemCount == 0) {
             binding.errorView.show()
-            binding.errorView.setActionCallback {
+            binding.errorView.actionCallback = {
                 presenter.reload()
             }
         }
@@ -121,7 +121,7 @@ class ProfilePageFavoriteLecturersFragment :
     }
 
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "progress")
-    override fun onError1(e: Throwable?) {
+    override fun onError1(e: Throwable) {
         super.onError1(e)
     }
 

@@ -82,7 +82,7 @@ class ProfilePageFavoriteLecturesFragment :
         // the rows already loaded visible.
         if (itemAdapter.adapterItemCount == 0) {
             binding.errorView.show()
-            binding.errorView.setActionCallback { presenter.reload() }
+            binding.errorView.actionCallback = { presenter.reload() }
         }
     }
 
@@ -110,7 +110,7 @@ class ProfilePageFavoriteLecturesFragment :
         // The adapter order fixes the row order: lectures first, then the paging spinner, then the
         // load-more footer.
         fastAdapter =
-            FastAdapter.with(listOf(itemAdapter, progressItemAdapter, loadMoreItemAdapter))
+            FastAdapter.with<IItem<*>>(listOf(itemAdapter, progressItemAdapter, loadMoreItemAdapter))
                 .also {
                     it.setHasStableIds(true)
                     // Returning true marks every click as consumed.

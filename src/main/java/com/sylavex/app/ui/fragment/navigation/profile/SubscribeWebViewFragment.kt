@@ -43,7 +43,7 @@ class SubscribeWebViewFragment : BaseFragment<LayoutComposeBinding>() {
                     settings.domStorageEnabled = true
                     // The extra headers apply only to this first request; later navigations and
                     // redirects inside the page don't carry the Authorization header.
-                    loadUrl(paymentLink, mapOf("Authorization" to "Bearer ${vm.authToken}"))
+                    loadUrl(paymentLink, mapOf("Authorization" to "Bearer ${vm.getAuthToken()}"))
                     webViewRef.value = this
                 }
             },

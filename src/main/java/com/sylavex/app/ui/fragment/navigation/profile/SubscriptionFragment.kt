@@ -148,13 +148,13 @@ class SubscriptionFragment: BaseFragment<LayoutComposeBinding>() {
         Box {
             SubscriptionScreen(
                 modifier = Modifier.fillMaxWidth(),
-                schedulers = _schedulersProvider,
-                isAuth = vm.isAuth(),
-                state = ruStoreBillingState,
-                onBackClick = this@SubscriptionFragment::onBackPressed,
+                schedulersProvider = _schedulersProvider,
+                isAuthed = vm.isAuth(),
+                ruStoreState = ruStoreBillingState,
+                onCloseClick = this@SubscriptionFragment::onBackPressed,
                 onRecoverClick = { onRecoverClick(coroutineScope, snackbarHostState) },
-                onAuthorizeClick = { router?.navigateTo(Screens.Screen.Auth()) },
-                onBuyClick = { plan ->
+                goToAuth = { router?.navigateTo(Screens.Screen.Auth()) },
+                onSubscribeClick = { plan ->
                     onBackPressed()
                     plan?.paymentLink?.let {
                         // This screen is left first. When the plan or its paymentLink is null,
@@ -162,7 +162,7 @@ class SubscriptionFragment: BaseFragment<LayoutComposeBinding>() {
                         router?.navigateTo(Screens.Screen.SubscribeWebView(it))
                     }
                 },
-                onPlanClick = { plan -> }
+                onRuStoreSubscribeClick = { plan -> }
             )
 
             // Placed after the screen inside the Box, so it is drawn over it at the top.

@@ -212,6 +212,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                 // cast throw.
                 Bookmark.Type.COURSE -> router?.navigateTo(Screens.Screen.CourseDetail(it.data as Course))
                 Bookmark.Type.PODCAST -> router?.navigateTo(Screens.Screen.PodcastDetail(it.keyId))
+                else -> {}
             }
         }
 
@@ -223,7 +224,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         // decides whether the error view is shown, and its retry reloads with the progress view.
         progressView.hide()
         errorHandler.proceed(t) {
-            binding.errorView.setActionCallback {
+            binding.errorView.actionCallback = {
                 loadData()
             }
             binding.errorView.show()
@@ -235,8 +236,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         // A silent reload, used after a bookmark is removed, refreshes the lists without showing
         // the progress view.
         if (!silent) progressView.show()
-        unsubscribeOnDestroy(
-            getMainUseCase.execute()
+        getMainUseCase.execute()
                 .observeOn(schedulersProvider.ui())
                 .flatMap {
                     adapterPopular.setData(it.popular)
@@ -265,8 +265,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                         binding.apply { errorView.hide() }
                     },
                     ::onError
-                )
-        )
+                ).unsubscribeOnDestroy()
     }
 
     /**
