@@ -30,12 +30,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DataLayerTest {
 
     private val context = RuntimeEnvironment.getApplication()
