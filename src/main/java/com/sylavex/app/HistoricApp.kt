@@ -49,7 +49,7 @@ class HistoricApp : Application() {
         initKoin()
         initLifecycleObserver()
         initFirebase()
-        val metricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val metricaConfig = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(applicationContext, metricaConfig)
         initRxErrorHandler()
 

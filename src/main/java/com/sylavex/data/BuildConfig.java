@@ -10,7 +10,10 @@ public final class BuildConfig {
 
   public static final String COMMON_ENDPOINT = "https://historic-app.example/";
 
-  public static final String API_ENDPOINT = "https://historic-app.example/api/v2/";
+  /**
+   * The system property historic.api.endpoint points the app at another server (e.g. the stand-in on this machine).
+   */
+  public static final String API_ENDPOINT = System.getProperty("historic.api.endpoint", "https://historic-app.example/api/v2/");
 
   public static final int SCHEMA_VERSION = 26;
 }

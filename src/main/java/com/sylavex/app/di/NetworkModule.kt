@@ -3,6 +3,7 @@ package com.sylavex.app.di
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.sylavex.data.BuildConfig
 import com.sylavex.data.global.PrefsHelper
 import com.sylavex.data.network.interceptor.AuthHeaderInterceptor
 import com.sylavex.data.network.interceptor.ErrorResponseInterceptor
@@ -70,12 +71,12 @@ val networkModule = module {
 	// A single, so the builder and client factories run only once for this instance.
 	single<Retrofit>(named("CommonRetrofit")) {
 		get<Retrofit.Builder>(named("CommonBuilder"))
-			.baseUrl("https://service.example/api/v2/")
+			.baseUrl(BuildConfig.API_ENDPOINT)
 			.build()
 	}
 	single<Retrofit>(named("AuthRetrofit")) {
 		get<Retrofit.Builder>(named("AuthBuilder"))
-			.baseUrl("https://service.example/api/v2/")
+			.baseUrl(BuildConfig.API_ENDPOINT)
 			.build()
 	}
 }

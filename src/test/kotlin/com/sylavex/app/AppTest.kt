@@ -1,0 +1,57 @@
+package com.sylavex.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.sylavex.app.ui.AppActivity
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.api.ApiServer
+import stubs.api.SharedServer
+import java.time.Duration
+
+/**
+ * Base of the app's tests: HistoricApp and AppActivity as the manifest starts them, against the stand-in API server.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+
+    val server: ApiServer get() = SharedServer.server
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Lets the main looper run for about [ms], in step with real time, which background threads and Rx timers use. */
+    fun idle(ms: Long = 300) {
+        repeat((ms / 20).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle(2500) }
+
+    /** The visible views of [root] that have an id or a text, one a line, indented by depth. */
+    fun screen(root: View): String = StringBuilder().also { dump(root, 0, it) }.toString()
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (!view.isShown) return
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        if (id != null || text != null) {
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            id?.let { out.append(" #").append(it) }
+            text?.let { out.append(" \"").append(it.replace('\n', ' ')).append('"') }
+            out.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
+    }
+}
