@@ -3,9 +3,9 @@ package com.sylavex.app
 object Consts {
 
     enum class Sort(val query: String, val list: String, val title: String, val arrow: Int) {
-        DEFAULT("-date", "Сначала новые", "По дате", R.drawable.ic_arrow_down),
-        DATE_ASC("date", "Сначала старые", "По дате", R.drawable.ic_arrow_up),
-        POPULAR("-viewsCount", "Сначала популярные", "По популярности", R.drawable.ic_arrow_down)
+        DEFAULT("-date", "Newest first", "By date", R.drawable.ic_arrow_down),
+        DATE_ASC("date", "Oldest first", "By date", R.drawable.ic_arrow_up),
+        POPULAR("-viewsCount", "Most viewed first", "By popularity", R.drawable.ic_arrow_down)
     }
 
     object Links {
