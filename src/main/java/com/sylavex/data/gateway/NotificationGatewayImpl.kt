@@ -28,7 +28,8 @@ class NotificationGatewayImpl internal constructor(
     private val notificationRelay: PublishRelay<NotificationModel> = PublishRelay.create()
     private val notificationCancelRelay: PublishRelay<NotificationCancelModel> = PublishRelay.create()
 
-    override fun subscribeToPush(): Completable {
+    // Deferred, so the tokens are read when the chain reaches this step, after a new push token is stored.
+    override fun subscribeToPush(): Completable = Completable.defer {
         val token = prefsHelper.tokenPref.get()!!
         val pushToken = prefsHelper.pushTokenPref.get()!!
         
@@ -36,7 +37,7 @@ class NotificationGatewayImpl internal constructor(
         // Skips the network call when either the auth token or the push token is blank, and
         // completes anyway. Request errors are swallowed, so a failed subscribe never fails the
         // caller.
-        return if (token.isBlank() || pushToken.isBlank()) {
+        if (token.isBlank() || pushToken.isBlank()) {
             Completable.complete()
         } else {
             api.subscribeToPush(request).onErrorComplete()

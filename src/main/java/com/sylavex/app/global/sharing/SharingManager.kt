@@ -13,8 +13,14 @@ class SharingManager(
         val uri = intent.dataString
 
         return when {
-            // Any link under this host counts as handled; a null data string returns false.
-            uri?.startsWith("https://share-links.example/") == true -> true
+            // Any link under this host counts as handled; a null data string returns false. The
+            // callback gets the first type whose query parameter holds an id, e.g. ?lecture=12.
+            uri?.startsWith("https://share-links.example/") == true -> {
+                ShareContentType.values().firstNotNullOfOrNull { type ->
+                    intent.data?.getQueryParameter(type.query)?.toLongOrNull()?.let { type to it }
+                }?.let { (type, id) -> callback(type, id) }
+                true
+            }
             else -> false
         }
     }
