@@ -483,6 +483,7 @@ public class ApiServer {
             try {
                 if (parts.size() < 3 || !parts.get(0).equals("api") || !parts.get(1).equals("v2")) throw new ApiError(404, "not found");
                 List<String> rest = parts.subList(2, parts.size());
+                if (String.join("/", rest).equals(data.failing)) throw new ApiError(500, "failing on purpose");
                 Route route = routes.stream().filter(rt -> r.match(rt, ex.getRequestMethod(), rest)).findFirst()
                         .orElseThrow(() -> new ApiError(404, "no endpoint " + ex.getRequestMethod() + " " + path));
                 synchronized (data) {

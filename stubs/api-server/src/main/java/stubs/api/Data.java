@@ -65,6 +65,8 @@ public class Data {
     public String reviewStatus;
     public int appStarts;
     public long sessionSeconds;
+    /** Test switch: requests to this path (below the base URL, e.g. "lectures/main") answer 500. */
+    public volatile String failing;
     private long next = 1000;
 
     Data(String root) {

@@ -26,10 +26,12 @@ import com.sylavex.domain.model.Bookmark
 import com.sylavex.domain.model.Course
 import com.sylavex.domain.model.History
 import com.sylavex.domain.model.Lecture
+import com.sylavex.domain.model.Podcast
 import com.sylavex.domain.usecase.lecture.GetLecturesMain2UseCase
 import com.sylavex.domain.usecase.lecture.GetReviewEventsListUseCase
 import com.sylavex.domain.usecase.lecture.bookmarks.RemoveCourseBookmarkUseCase
 import com.sylavex.domain.usecase.lecture.bookmarks.RemoveLectureBookmarkUseCase
+import com.sylavex.domain.usecase.lecture.bookmarks.RemovePodcastBookmarkUseCase
 import org.koin.android.ext.android.inject
 
 class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
@@ -64,6 +66,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     private val getEventsUseCase: GetReviewEventsListUseCase by inject()
     private val removeCourseBookmarkUseCase: RemoveCourseBookmarkUseCase by inject()
     private val removeLectureBookmarkUseCase: RemoveLectureBookmarkUseCase by inject()
+    private val removePodcastBookmarkUseCase: RemovePodcastBookmarkUseCase by inject()
     private val errorHandler: ErrorHandler by inject()
 
     private var openTab: (NavigationTab) -> Unit = {}
@@ -269,7 +272,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     }
 
     /**
-     * Only Lecture and Course bookmarks are removed, and any other data type is ignored. These
+     * Lecture, Course and Podcast bookmarks are removed, and any other data type is ignored. These
      * subscriptions are not tied to the fragment's lifetime, so the reload is skipped once the
      * fragment is no longer added.
      */
@@ -297,6 +300,10 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                             // removal errors are ignored
                         }
                     )
+            }
+            is Podcast -> {
+                removePodcastBookmarkUseCase.execute(item.data as Podcast)
+                    .subscribe({ if (isAdded) loadData(true) }, {})
             }
         }
     }
