@@ -326,7 +326,8 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
         okLabel: String = "Ok",
         cancelLabel: String = "Отмена",
         cancel: (() -> Unit)? = null,
-        ok: () -> Unit
+        onDismiss: (() -> Unit)? = null,
+        ok: () -> Unit = {}
     ) {
 
         val dialog = AlertDialog.Builder(
@@ -350,6 +351,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
                 })
         }
 
+        onDismiss?.let { action -> dialog.setOnDismissListener { action() } }
         dialog.show()
     }
 

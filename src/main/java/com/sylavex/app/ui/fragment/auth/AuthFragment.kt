@@ -40,7 +40,7 @@ class AuthFragment : BaseFragment<FragmentAuthEmailBinding>(), AuthView {
 
     @InjectPresenter
     lateinit var presenter: AuthPresenter
-    private lateinit var authBuilder: AuthBuilder
+    private val authBuilder = AuthBuilder(this)
 
     private var back = false
     override val contentView = R.layout.fragment_auth_email

@@ -85,7 +85,7 @@ class Recover1Fragment: InsetsFragment<FragmentRecover1Binding>() {
                 // After the alert is dismissed, continue to the code entry screen
                 showAlert("Код для восстановления пароля отправлен",
                     "Откройте письмо на почте и введите код на следующем экране",
-                    ok = {
+                    onDismiss = {
                         router?.navigateTo(Screens.Screen.Recover2(emailValue))
                     })
 
