@@ -49,7 +49,6 @@ public class SupportAppNavigator implements Navigator {
                 back();
             }
         }
-        executePending();
     }
 
     private void forward(Forward command) {
