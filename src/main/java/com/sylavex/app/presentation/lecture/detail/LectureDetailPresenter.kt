@@ -48,18 +48,17 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
      */
     var lectureId by Delegates.notNull<Long>()
     /**
-     * Set before the first view attach. When true, the initial load is skipped and lecture stays
-     * null until a dispatched event or download event triggers a load.
+     * Set before the first view attach, together with the handed-in lecture. When true, the
+     * initial load is skipped.
      */
     var offline = false
     var isFavorite by Delegates.notNull<Boolean>()
 
     /**
-     * Null until the first successful load. onError checks this to decide whether to show the
-     * load-error screen.
+     * Null until the first successful load, or the lecture handed in offline. onError checks this
+     * to decide whether to show the load-error screen.
      */
     var lecture: Lecture? = null
-        private set
 
     var downloadListener: ICommand<DownloadEvent>? = null
 

@@ -86,8 +86,9 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Offline mode is set before the id, and only when a lecture object was handed in.
-        if (lecture != null) presenter.offline = true
+        // Offline mode is set before the id, and only when a lecture object was handed in; the
+        // presenter gets that lecture so bookmark taps act on it.
+        lecture?.let { presenter.offline = true; presenter.lecture = it }
         presenter.lectureId = requireArguments().getLong(KEY_LECTURE_ID)
     }
 
@@ -100,7 +101,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
         lecture?.let { populateLectureDetails(it) }
         // Pull-to-refresh reloads with silent = false.
         binding.refreshLayout.setOnRefreshListener { presenter.loadLectureDetails(silent = false) }
-        presenter.subscribeToDownloadProgress(downloadManager.progressEventBus)
+        presenter.subscribeToDownloadEvents(downloadManager.progressEventBus)
         presenter.downloadListener = DownloadListener()
     }
 
