@@ -521,7 +521,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
             updateFavoriteState(lecture, lecture.isFavorite)
         } else {
             showBookmarkDialog()
-            updateFavoriteState(lecture, false)
+            binding.viewLecture.updateFavoriteState(lecture.isFavorite)
         }
     }
 
