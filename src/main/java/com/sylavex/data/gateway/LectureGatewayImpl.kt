@@ -225,7 +225,7 @@ class LectureGatewayImpl(private val api: HistoricApi,
             .onErrorResumeNext {
                 lecturerDao.getLecturerById(lecturerId)
                     .map { LectureDbModelMapper.lecturerDbModelMapper(it) }
-                    .toSingle()
+                    .switchIfEmpty(Single.error<Lecturer>(it))
             }
     }
 

@@ -48,7 +48,7 @@ class LecturerDetailPresenter : BasePresenter<LecturerDetailView>() {
         super.onDestroy()
     }
 
-    private fun loadLecturer() {
+    fun loadLecturer() {
         viewState.showProgress()
         val disposable = getLecturerDetailsUseCase.execute(lecturerId)
             .observeOn(schedulersProvider.ui())
@@ -74,7 +74,7 @@ class LecturerDetailPresenter : BasePresenter<LecturerDetailView>() {
         this.lecturer = lecturer
         viewState.populateLecturer(lecturer)
         viewState.updateFavoriteState(lecturer.isFavorite)
-
+        viewState.hideLoadError()
         viewState.hideProgress()
     }
 

@@ -53,9 +53,6 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
         // Must follow super.onCreate: presenter is lateinit, and reading it before it is bound
         // throws UninitializedPropertyAccessException. getLong yields 0 if the key is missing.
         presenter.lecturerId = requireArguments().getLong(KEY_LECTURER_ID)
-        // May be null when no lecturer was passed; the presenter then has only lecturerId to work
-        // from.
-        presenter.lecturer = requireArguments().getParcelable(KEY_LECTURER)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,6 +90,7 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
     }
 
     override fun showLoadError(message: String?) {
+        binding.errorView.actionCallback = { presenter.loadLecturer() }
         binding.errorView.show()
     }
 
@@ -119,7 +117,7 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
     }
 
     override fun onError1(t: Throwable) {
-        TODO("Not yet implemented")
+        super.onError1(t)
     }
     // endregion
 
