@@ -162,7 +162,7 @@ abstract class AbstractCatalogFragment<T : IItem<out RecyclerView.ViewHolder>, B
     }
 
     override fun showEmptyView(show: Boolean) {
-        val length = presenter.searchQuery.length
+        val length = presenter.lectureFilter2.filter.query().orEmpty().length
         // The empty view appears only for an empty result of a non-blank search. Without a query,
         // nothing is shown.
         catalogEmptyContainer.visibleIf(show && length != 0)
