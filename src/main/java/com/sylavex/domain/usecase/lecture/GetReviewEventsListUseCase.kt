@@ -14,19 +14,18 @@ class GetReviewEventsListUseCase(
 ) : SingleUseCaseWithParams<LecturePagingParams2, List<ReviewEvent>> {
 
     /**
-     * Built once per instance on first access. cache() replays the first result, or the first
-     * error, to every later subscriber without calling the gateway again.
+     * Built on first use. cache() replays the first result to every later subscriber without
+     * calling the gateway again; a failed request is dropped, so the next subscriber asks again.
      */
-    private val events: Single<List<ReviewEvent>> by lazy { //cache for the subsequent subscribers
-
-        lectureGateway.getEvents()
-            .subscribeOn(schedulersProvider.io())
-            .cache()
-    }
+    private var events: Single<List<ReviewEvent>>? = null //cache for the subsequent subscribers
 
     override fun execute (params: LecturePagingParams2): Single<List<ReviewEvent>> {
 
-        return events
+        return events ?: lectureGateway.getEvents()
+            .subscribeOn(schedulersProvider.io())
+            .doOnError { events = null }
+            .cache()
+            .also { events = it }
     }
 
     companion object {
