@@ -1,5 +1,6 @@
 package com.sylavex.data.mapper
 
+import com.google.gson.Gson
 import com.sylavex.data.storage.entity.HistoricalFigureEntity
 import com.sylavex.data.storage.entity.HistoricalPeriodEntity
 import com.sylavex.data.storage.entity.HistoricalTagEntity
@@ -36,7 +37,7 @@ object LectureEntityMapper {
             courseJson = model.course?.let {
                 // The course is stored as a Gson JSON string instead of by id like the other
                 // relations. A null course stays null instead of becoming a serialized value.
-                LectureEntity.courseGson.toJson(it)
+                Gson().toJson(it)
             },
             played = model.played,
             lecturerId = model.lecturer?.id,

@@ -250,8 +250,6 @@ class DownloaderService : Service() {
 
         return localMediaFlowable
                 .takeLast(1)
-                // a download cancelled on the way (no longer queued) is not stored
-                .filter { qItem -> downloadQueue.any { it.id == qItem.remoteFile.id } }
                 .flatMapSingle {
                     Log.d(tag(), "addMediaLocalCacheUseCase")
                     addMediaLocalCacheUseCase.execute(
@@ -271,7 +269,7 @@ class DownloaderService : Service() {
                 .toSingle(remoteFile)
                 .flatMapCompletable {
                     removeMediaLocalCacheUseCase.execute(
-                            RemoveMediaLocalCacheUseCase.Params(it.id, it.type)
+                            RemoveMediaLocalCacheUseCase.Params(it.id, "audio")
                     )
                 }
     }
