@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sylavex.app.ui.AppActivity
+import com.sylavex.domain.gateway.AuthGateway
+import com.sylavex.domain.model.params.auth.ByEmail
 import org.junit.After
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +38,13 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** Registers [email] on the stand-in and signs in through the app's own AuthGateway. */
+    fun signIn(email: String) {
+        val auth = GlobalContext.get().get<AuthGateway>()
+        auth.register(ByEmail(email, "secret1")).blockingGet()
+        auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
     }
 
     fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle(2500) }

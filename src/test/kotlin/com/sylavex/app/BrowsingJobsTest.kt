@@ -35,12 +35,6 @@ class BrowsingJobsTest : AppTest() {
         activity = launch()
     }
 
-    private fun signIn(email: String) {
-        val auth = GlobalContext.get().get<AuthGateway>()
-        auth.register(ByEmail(email, "secret1")).blockingGet()
-        auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
-    }
-
     private fun bookmarks(email: String) = server.data.bookmarks.filter { it.user.email == email }.map { it.type to it.key }
 
     private fun find(root: View, test: (View) -> Boolean): View? {

@@ -85,12 +85,6 @@ class DetailJobsTest : AppTest() {
         try { block() } finally { synchronized(server.data) { rows(table)[id] = row } }
     }
 
-    private fun signIn(email: String) {
-        val auth = GlobalContext.get().get<AuthGateway>()
-        auth.register(ByEmail(email, "secret1")).blockingGet()
-        auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
-    }
-
     private fun id(row: JsonObject) = row["id"].asLong
 
     @Test

@@ -142,7 +142,7 @@ class ListsJobsTest : AppTest() {
 
     @Test
     fun bookmarksHeadingListsBookmarksOpensAndRemovesThem() {
-        val token = signIn("lists-bookmarks@example.org")
+        val token = signIn("lists-bookmarks@example.org", register = true)
         val lectures = koin<LectureGateway>()
         for (id in listOf(1L, 2L)) lectures.addBookmark(lectures.getLectureDetails(id).blockingGet()).blockingGet()
         lectures.addBookmark(lectures.getPodcastDetails(1).blockingGet()).blockingGet()
@@ -168,7 +168,7 @@ class ListsJobsTest : AppTest() {
 
     @Test
     fun playedHeadingListsHistoryAndOpensItsLectures() {
-        val token = signIn("lists-history@example.org")
+        val token = signIn("lists-history@example.org", register = true)
         val lectures = koin<LectureGateway>()
         for (id in listOf(4L, 5L)) lectures.addHistory(History.Type.LECTURE, id, 120).blockingAwait()
         val activity = start()

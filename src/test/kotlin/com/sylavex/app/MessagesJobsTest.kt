@@ -40,12 +40,6 @@ class MessagesJobsTest : AppTest() {
         return activity
     }
 
-    private fun signIn(email: String) {
-        val auth = GlobalContext.get().get<AuthGateway>()
-        auth.register(ByEmail(email, "secret1")).blockingGet()
-        auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
-    }
-
     private fun push(vararg data: Pair<String, String>) =
         Robolectric.buildService(FirebasePushService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
