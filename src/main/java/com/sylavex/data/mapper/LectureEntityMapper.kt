@@ -1,6 +1,5 @@
 package com.sylavex.data.mapper
 
-import com.google.gson.Gson
 import com.sylavex.data.storage.entity.HistoricalFigureEntity
 import com.sylavex.data.storage.entity.HistoricalPeriodEntity
 import com.sylavex.data.storage.entity.HistoricalTagEntity
@@ -37,7 +36,7 @@ object LectureEntityMapper {
             courseJson = model.course?.let {
                 // The course is stored as a Gson JSON string instead of by id like the other
                 // relations. A null course stays null instead of becoming a serialized value.
-                Gson().toJson(it)
+                LectureEntity.courseGson.toJson(it)
             },
             played = model.played,
             lecturerId = model.lecturer?.id,

@@ -250,6 +250,8 @@ class DownloaderService : Service() {
 
         return localMediaFlowable
                 .takeLast(1)
+                // a download cancelled on the way (no longer queued) is not stored
+                .filter { qItem -> downloadQueue.any { it.id == qItem.remoteFile.id } }
                 .flatMapSingle {
                     Log.d(tag(), "addMediaLocalCacheUseCase")
                     addMediaLocalCacheUseCase.execute(
@@ -269,7 +271,7 @@ class DownloaderService : Service() {
                 .toSingle(remoteFile)
                 .flatMapCompletable {
                     removeMediaLocalCacheUseCase.execute(
-                            RemoveMediaLocalCacheUseCase.Params(it.id, "audio")
+                            RemoveMediaLocalCacheUseCase.Params(it.id, it.type)
                     )
                 }
     }

@@ -171,6 +171,9 @@ class PlaybackService :
     private var savedFocusState = AudioManager.AUDIOFOCUS_NONE
     private var trackName: String? = null
 
+    /** ExoMedia 5 reports an end again when it pauses there and on each start at the end: one report per end. */
+    private var endReported = false
+
     override fun onCreate() {
         super.onCreate()
         mediaSession = MediaSessionCompat(this, SERVICE_NAME).apply {
@@ -244,6 +247,8 @@ class PlaybackService :
      * The end of a track is reported both to playbackManager and as a local broadcast.
      */
     override fun onCompletion() {
+        if (endReported) return
+        endReported = true
         playbackManager.sendEvent(PlayFinishedEvent)
         endBroadcast(this)
     }
@@ -339,6 +344,7 @@ class PlaybackService :
     internal fun setTrack() {
         initMediaPlayer()
         val safeUri = trackUri ?: return
+        endReported = false
         try {
             mediaPlayer?.let {
                 it.reset()
@@ -397,6 +403,7 @@ class PlaybackService :
      */
     private fun updateProgress(progress: Long) {
         mediaPlayer!!.seekTo(progress * 1000)
+        endReported = false
         resume()
     }
 
@@ -469,6 +476,7 @@ class PlaybackService :
                 currentPosition - secondsToSkip
             }
 
+            endReported = false
             player.run {
                 seekTo(newPosition)
                 resume()

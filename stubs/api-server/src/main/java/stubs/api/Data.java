@@ -134,7 +134,7 @@ public class Data {
     }
 
     private void tone(JsonObject row, String key, int type) {
-        if (!row.has(key)) return;
+        if (!row.has(key) || str(row, key).startsWith("http")) return;
         Media m = new Media(next++, type, "audio/wav", ".wav", null, TONE_SECONDS);
         media.put(m.id(), m);
         row.addProperty(key, m.id());
@@ -209,6 +209,7 @@ public class Data {
     }
 
     private JsonObject file(JsonObject row, String key) {
+        if (row.has(key) && str(row, key).startsWith("http")) return obj("url", str(row, key), "mediaType", VIDEO);
         return row.has(key) ? file(num(row, key)) : null;
     }
 

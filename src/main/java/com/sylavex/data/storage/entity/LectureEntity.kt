@@ -1,9 +1,14 @@
 package com.sylavex.data.storage.entity
 
+import android.net.Uri
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.sylavex.domain.model.Course
 
 private const val TABLE = "lectures"
@@ -58,13 +63,28 @@ data class LectureEntity(
         const val COL_AUDIO_ID = "audio_id"
         const val COL_VIDEO_ID = "video_id"
         const val COL_VIDEO_DOWNLOAD_ID = "video_download_id"
+
+        /**
+         * Writes and reads the course column. Gson can't create a Uri (abstract) or a Lazy (the
+         * interface behind Lecturer.fio), so a Uri is kept as its string and a lazy as its value.
+         */
+        val courseGson: Gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(Uri::class.java, object : TypeAdapter<Uri>() {
+                override fun write(out: JsonWriter, value: Uri) { out.value(value.toString()) }
+                override fun read(reader: JsonReader): Uri = Uri.parse(reader.nextString())
+            }.nullSafe())
+            .registerTypeHierarchyAdapter(Lazy::class.java, object : TypeAdapter<Lazy<*>>() {
+                override fun write(out: JsonWriter, value: Lazy<*>) { out.value(value.value as String) }
+                override fun read(reader: JsonReader): Lazy<*> = lazyOf(reader.nextString())
+            }.nullSafe())
+            .create()
     }
 
     // Course is stored as JSON; null when no course is attached
     val course: Course?
-        get() = Gson().run {
-            // A new Gson instance parses courseJson on every read; nothing is cached, and
-            // malformed JSON throws instead of yielding null.
+        get() = courseGson.run {
+            // courseJson is parsed on every read; nothing is cached, and malformed JSON throws
+            // instead of yielding null.
             courseJson?.let { fromJson(it, Course::class.java) }
         }
 }

@@ -95,6 +95,7 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
     //region | Base Fragment |
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        timeBottomSheet = LectureTimeBottomSheetFragment.newInstance()
         // The lecture passed to newInstance is shown at once, before the presenter's own load
         // finishes.
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.LECTURE, presenter.lectureId)
