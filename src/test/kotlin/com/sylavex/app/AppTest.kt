@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.sylavex.app.ui.AppActivity
 import com.sylavex.domain.gateway.AuthGateway
 import com.sylavex.domain.model.params.auth.ByEmail
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.api.ApiServer
 import stubs.api.SharedServer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Base of the app's tests: HistoricApp and AppActivity as the manifest starts them, against the stand-in API server.
@@ -26,6 +29,17 @@ import java.time.Duration
 abstract class AppTest {
 
     val server: ApiServer get() = SharedServer.server
+
+    /**
+     * Compose keeps one main-thread dispatcher for every test of a sandbox. Robolectric drops the run it has posted
+     * when a test ends, and its "already posted" flags would then hold back every later recomposition.
+     */
+    @Before
+    fun freeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 
     @After
     fun stopApp() {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.AudioTrack
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +30,6 @@ import com.sylavex.app.ui.view.StatedView
 import com.sylavex.data.storage.dao.RemoteFileCacheDao
 import com.sylavex.device.service.DownloaderService
 import com.sylavex.device.service.PlaybackService
-import com.sylavex.domain.gateway.AuthGateway
-import com.sylavex.domain.model.params.auth.ByEmail
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -57,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [PlayerJobsTest.PacedAudioTrack::class])
 class PlayerJobsTest : AppTest() {
 
-    /** Plays written PCM in real time (the stock shadow counts every written frame as played at once). */
+    /** Plays written PCM at the pace of the looper clock (the stock shadow counts every written frame as played at once). */
     @Implements(AudioTrack::class)
     class PacedAudioTrack : ShadowAudioTrack() {
         @RealObject
@@ -68,7 +67,7 @@ class PlayerJobsTest : AppTest() {
         @Implementation
         override fun play() {
             super.play()
-            lastNanos = System.nanoTime()
+            lastNanos = SystemClock.uptimeMillis() * 1_000_000
         }
 
         @Implementation
@@ -79,7 +78,7 @@ class PlayerJobsTest : AppTest() {
 
         @Implementation
         override fun getPlaybackHeadPosition(): Int {
-            val now = System.nanoTime()
+            val now = SystemClock.uptimeMillis() * 1_000_000
             if (track.playState == AudioTrack.PLAYSTATE_PLAYING) playedNanos += now - lastNanos
             lastNanos = now
             return minOf(super.getPlaybackHeadPosition().toLong(), playedNanos * track.sampleRate / 1_000_000_000).toInt()
@@ -119,12 +118,6 @@ class PlayerJobsTest : AppTest() {
     private fun waitFor(ms: Long, condition: () -> Boolean) {
         repeat((ms / 100).toInt()) { if (condition()) return; run(100) }
         assertTrue(condition())
-    }
-
-    private fun signIn(email: String) {
-        val auth = GlobalContext.get().get<AuthGateway>()
-        auth.register(ByEmail(email, "secret1")).blockingGet()
-        auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
     }
 
     private fun start(): AppActivity {
