@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.preference.PreferenceManager
 import com.sylavex.app.ui.AppActivity
 import com.sylavex.app.ui.view.FieldView
 import com.sylavex.app.ui.view.InputView
@@ -21,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -44,7 +42,7 @@ class AccountJobsTest : AppTest() {
 
     /** Starts past the tour, optionally registers and signs in [email] through the app's AuthGateway, opens Profile. */
     private fun start(email: String? = null) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         activity = launch()
         email?.let { koin<AuthGateway>().register(ByEmail(it, "secret1")).blockingGet() }
         click(R.id.menuProfile)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.preference.PreferenceManager
 import com.sylavex.app.ui.AppActivity
 import com.sylavex.domain.gateway.AuthGateway
 import com.sylavex.domain.model.params.auth.ByEmail
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.api.ApiServer
@@ -59,6 +61,11 @@ abstract class AppTest {
         val auth = GlobalContext.get().get<AuthGateway>()
         auth.register(ByEmail(email, "secret1")).blockingGet()
         auth.loginWithEmail(ByEmail(email, "secret1")).blockingGet()
+    }
+
+    /** Clears PrefsHelper's first-launch flag, as on a phone where the app has run before. */
+    fun markLaunchedBefore() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_pristine", false).commit()
     }
 
     fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle(2500) }

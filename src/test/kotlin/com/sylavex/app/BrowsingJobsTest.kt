@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J4 home feed, J5 browse lectures, J6 filter lectures, J7 courses, J8 podcasts. */
@@ -30,8 +28,7 @@ class BrowsingJobsTest : AppTest() {
     private lateinit var activity: AppActivity
 
     private fun start() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         activity = launch()
     }
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.sylavex.app.ui.AppActivity
@@ -29,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J9 events, J10 search, J11 bookmarks, J12 history, J13 fixed lists. */
@@ -38,8 +36,7 @@ class ListsJobsTest : AppTest() {
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private fun start(): AppActivity {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         return launch()
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.sylavex.app.ui.AppActivity
@@ -33,8 +32,7 @@ class MessagesJobsTest : AppTest() {
     private val activity get() = controller.get()
 
     private fun start(intent: Intent? = null): AppActivity {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle(2500)
         return activity

@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.devbrackets.android.exomedia.core.video.surface.BaseSurfaceEnvelope
 import com.google.gson.JsonObject
@@ -121,7 +120,7 @@ class PlayerJobsTest : AppTest() {
     }
 
     private fun start(): AppActivity {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return launch()
     }

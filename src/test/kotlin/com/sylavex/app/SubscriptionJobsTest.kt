@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.preference.PreferenceManager
 import com.sylavex.app.ui.AppActivity
 import com.sylavex.app.ui.view.FieldView
 import com.sylavex.data.global.PrefsHelper
@@ -21,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.api.User
@@ -33,7 +31,7 @@ class SubscriptionJobsTest : AppTest() {
 
     /** Starts past the tour, registers and signs in [email] through the app's AuthGateway, gives it [plan] (JSON) on the stand-in, opens Profile. */
     private fun start(email: String, plan: String? = null) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_pristine", false).commit()
+        markLaunchedBefore()
         activity = launch()
         GlobalContext.get().get<AuthGateway>().register(ByEmail(email, "secret1")).blockingGet()
         plan?.let { json ->
