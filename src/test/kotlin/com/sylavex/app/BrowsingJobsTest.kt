@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mikepenz.fastadapter.FastAdapter
 import com.sylavex.app.ui.AppActivity
+import com.sylavex.app.ui.fragment.selector.AnySelectorFragment
 import com.sylavex.app.ui.item.CourseItem
 import com.sylavex.app.ui.item.NewLectureItem
 import com.sylavex.app.ui.item.PodcastItem
@@ -135,9 +136,8 @@ class BrowsingJobsTest : AppTest() {
         click(v(R.id.tvAllFilters))
         click(v(R.id.figureField))
         val figures = rv(R.id.recycler_view)
-        figures.row(figures.adapter!!.itemCount - 1)
-        idle(1000)
-        assertEquals(server.data.figures.size, figures.adapter!!.itemCount)
+        repeat(2) { figures.row(figures.adapter!!.itemCount - 1); idle(1000) }
+        assertEquals(server.data.figures.keys.sorted(), (figures.adapter as AnySelectorFragment.Adapter).data.map { it.id }.sorted())
         figures.row(0).let { click(v(R.id.tvChecked, it), 200) }
         figures.row(1).let { click(v(R.id.tvChecked, it), 200) }
         click(v(R.id.btnDone))

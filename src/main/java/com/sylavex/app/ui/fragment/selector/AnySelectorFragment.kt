@@ -50,9 +50,9 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
     }
 
     internal fun onData(data: List<ItemHolder>) {
-        // An empty page marks the end of the list, so loadNext stops asking. With 45 items, pages
-        // of 20, 20 and 5 arrive, then an empty page sets this.
-        allLoaded = data.isEmpty()
+        // A page shorter than PAGE_SIZE marks the end of the list, so loadNext stops asking. With
+        // 45 items, pages of 20, 20 and 5 arrive, and the page of 5 sets this.
+        allLoaded = data.size < PAGE_SIZE
         // Ids saved under key in the arguments are marked selected on each incoming page. This
         // keeps the checks when paging or reloading.
         adapter.add(data, arguments?.getLongArray(key))
