@@ -71,7 +71,7 @@ class SubscriptionJobsTest : AppTest() {
         start("plans@example.org")
         assertEquals("неактивно", row())
         click(R.id.profileSubscription)
-        assertTrue(texts().containsAll(listOf("399 ₽", "3192 ₽", "-33%")))
+        assertTrue(texts().containsAll(listOf("1 month", "399 ₽", "12 months", "3192 ₽", "-33%")))
         assertFalse(texts().any { it == "599 ₽" || it == "1990 ₽" })
         tap("Восстановить")
         assertTrue("Нет подписок для восстановления" in texts())
