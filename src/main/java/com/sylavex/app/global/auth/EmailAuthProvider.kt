@@ -34,10 +34,9 @@ class EmailAuthProvider(
     }
 
     /**
-     * Claims every result, so AuthFactory.onActivityResult returns true while this provider is
-     * registered.
+     * Claims no result, as this provider starts no activity for a result.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = true
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
 
     override fun logout() {
 
