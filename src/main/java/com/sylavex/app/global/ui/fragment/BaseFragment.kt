@@ -47,6 +47,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
     private var _binding: B? = null
     private var _errorView: ErrorView? = null
     private var _toolbar: Toolbar? = null
+    private var _notifierDisposable: Disposable? = null
     /**
      * Throws if read before onCreateView, or when the layout has no data binding.
      */
@@ -146,18 +147,18 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
 
 
     /**
-     * The subscription is added to uiDisposables, which is cleared only in onDestroy. Events are
+     * The subscription lives with the view and is disposed in onDestroyView. Events are
      * delivered on the UI scheduler.
      */
     private fun globalNotifier() {
-        _downloadManager
+        _notifierDisposable?.dispose()
+        _notifierDisposable = _downloadManager
             .progressEventBus
             .subscribeOn(_schedulersProvider.io())
             .observeOn(_schedulersProvider.ui())
             .subscribe {
                 onDownloadEvent(it)
             }
-            .unsubscribeOnDestroy()
     }
 
     private fun setTransparentNavigation() {
@@ -191,6 +192,8 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
     override fun onDestroyView() {
         Log.d(tag(), "onDestroyView")
         this.hideKeyboard()
+        _notifierDisposable?.dispose()
+        _notifierDisposable = null
         super.onDestroyView()
     }
 
