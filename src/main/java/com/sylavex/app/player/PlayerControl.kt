@@ -65,7 +65,7 @@ open class PlayerControl(
         play(open)
         // Recorded after playing, so a repeat call for the same audio toggles pause instead of
         // reopening.
-        lastAudio = item.audio()
+        if (item.url() != null) lastAudio = item.audio()
     }
 
     /**
