@@ -33,6 +33,11 @@ class ProfileInitPresenter : BasePresenter<ProfileInitView>(), KoinComponent {
     private var avatarId: Long? = null
 
     /**
+     * Counts avatar changes, so only the result of the latest upload is applied.
+     */
+    private var avatarUploadRequest = 0
+
+    /**
      * Fires on every assignment, even of the same file or null. Each non-null value starts a new
      * upload, and null clears the avatar.
      */
@@ -79,6 +84,7 @@ class ProfileInitPresenter : BasePresenter<ProfileInitView>(), KoinComponent {
     }
 
     private fun uploadAvatar(avatar: File?) {
+        val request = ++avatarUploadRequest
         if (avatar != null) {
             uploadMediaUseCase
                 .execute(
@@ -91,8 +97,10 @@ class ProfileInitPresenter : BasePresenter<ProfileInitView>(), KoinComponent {
                 .subscribe({
                     // The id is stored before the view shows the new file, so a later save sends
                     // the id that matches the shown avatar.
-                    this.avatarId = it.id
-                    viewState.updateProfileAvatar(avatar)
+                    if (request == avatarUploadRequest) {
+                        this.avatarId = it.id
+                        viewState.updateProfileAvatar(avatar)
+                    }
                 }, ::onError)
                 .unsubscribeOnDestroy()
         } else {
