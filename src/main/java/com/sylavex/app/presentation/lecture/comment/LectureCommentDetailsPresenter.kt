@@ -95,6 +95,7 @@ class LectureCommentDetailsPresenter : BasePresenter<LectureCommentDetailsView>(
     }
 
     private fun onReplySent() {
+        viewState.hideProgress()
         // Assigning null also clears the related comment in the view through the observable
         // delegate.
         relatedComment = null
