@@ -341,11 +341,11 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
     fun addBookmark() {
         lecture?.let {
             addBookmarkUseCase.execute(it)
-                    .observeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .subscribe({
                         // Reload so the view reflects the new bookmark state.
                         loadLectureDetails(true)
-                    }, {})
+                    }, { error -> onError(error); loadLectureDetails(true) })
         }
 
     }
@@ -353,10 +353,10 @@ class LectureDetailPresenter : BasePresenter<LectureDetailView>(), KoinComponent
     fun removeBookmark() {
         lecture?.let {
             removeBookmarkUseCase.execute(it)
-                    .observeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .subscribe({
                         loadLectureDetails(true)
-                    }, {})
+                    }, { error -> onError(error); loadLectureDetails(true) })
         }
 
     }
