@@ -38,7 +38,7 @@ interface LectureDetailView : NetLoaderView {
     @Deprecated("20210407")
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showFirstFavoriteTooltip()
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun incrementShareCount()
 
     // Audio playback

@@ -168,10 +168,10 @@ class `LectureDetailView$$State` : MvpViewState<LectureDetailView>(), LectureDet
     }
 
     /**
-     * Stays in the queue, so every newly attached view receives exactly one call. Repeated calls
-     * collapse into that single queued command.
+     * One-shot, so each call increments once and a recreated view does not receive it again. A
+     * call made while detached runs once on the next attach.
      */
-    inner class IncrementShareCountCommand : ViewCommand<LectureDetailView>("incrementShareCount", AddToEndSingleStrategy::class.java) {
+    inner class IncrementShareCountCommand : ViewCommand<LectureDetailView>("incrementShareCount", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LectureDetailView) {
             view.incrementShareCount()
         }
