@@ -58,7 +58,7 @@ class LectureDownloadPresenter : BasePresenter<LectureDownloadView>(), KoinCompo
 
     private fun loadRemoteFile(remoteFileId: Long) {
         getOrFetchRemoteFileUseCase
-                .execute(GetOrFetchRemoteFileUseCase.Params(remoteFileId, "audio"))
+                .execute(GetOrFetchRemoteFileUseCase.Params(remoteFileId, if (remoteFileId == videoFileId) "video" else "audio"))
                 .observeOn(schedulersProvider.ui())
                 .subscribe({
                     viewState.onFileChanged(remoteFileId, it)
