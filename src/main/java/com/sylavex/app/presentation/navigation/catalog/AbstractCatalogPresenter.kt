@@ -84,7 +84,7 @@ abstract class AbstractCatalogPresenter<T> : BasePresenter<ItemCatalogView<T>>()
         searchQuery = ""
 
         getTagsList.execute()
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     tags = it
                     headingsCallback?.invoke(tags)
