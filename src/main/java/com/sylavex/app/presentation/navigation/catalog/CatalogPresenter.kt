@@ -61,7 +61,7 @@ class CatalogPresenter : BasePresenter<CatalogView>() {
         searchQuery = ""
 
         getTagsList.execute()
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
             .subscribe(
                 {
@@ -80,6 +80,7 @@ class CatalogPresenter : BasePresenter<CatalogView>() {
         super.onDestroy()
         Log.d(tag(), "onDestroy")
         eventDispatcher.removeEventListener(lectureViewEventListener)
+        eventDispatcher.removeEventListener(lectureFilterListener)
         paginator.release()
     }
 
