@@ -190,6 +190,7 @@ class ProfileSettingsPresenter : BasePresenter<ProfileSettingsView>() {
 
     private fun onProfileSaved() {
         eventDispatcher.sendEvent(200)
+        viewState.hideProgress()
         viewState.onProfileSaved()
     }
 
