@@ -53,7 +53,7 @@ public class CropMove extends BitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof CenterCrop;
+        return obj instanceof CropMove && Float.compare(((CropMove) obj).move, move) == 0;
     }
 
     @Override
