@@ -31,9 +31,8 @@ import moxy.presenter.InjectPresenter
 class AuthFragment : BaseFragment<FragmentAuthEmailBinding>(), AuthView {
     companion object {
         fun newInstance(back: Boolean = false) = AuthFragment().apply {
-            arguments = bundleOf()
-            // back is held only in this field, not in the arguments bundle, so a recreated
-            // instance starts with false.
+            arguments = bundleOf("back" to back)
+            // back is also kept in the arguments bundle, so a recreated instance restores it.
             this.back = back
         }
     }
@@ -68,6 +67,7 @@ class AuthFragment : BaseFragment<FragmentAuthEmailBinding>(), AuthView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.LOGIN)
+        back = arguments?.getBoolean("back", back) ?: back
 
         initToolbar()
         setupCallbacks()
