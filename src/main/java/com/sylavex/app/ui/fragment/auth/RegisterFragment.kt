@@ -48,9 +48,13 @@ class RegisterFragment : InsetsFragment<FragmentRegisterBinding>(), KoinComponen
         }
 
     /**
-     * Set only through newInstance; it is not stored in the arguments bundle.
+     * Set through newInstance; it is kept in the arguments bundle.
      */
-    var back = false
+    var back: Boolean
+        get() = arguments?.getBoolean(ARG_BACK) ?: false
+        set(value) {
+            (arguments ?: Bundle().also { arguments = it }).putBoolean(ARG_BACK, value)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -147,6 +151,8 @@ class RegisterFragment : InsetsFragment<FragmentRegisterBinding>(), KoinComponen
     }
 
     companion object {
+        private const val ARG_BACK = "back"
+
         fun newInstance(back:Boolean = false): RegisterFragment = RegisterFragment().apply {
             this.arguments = bundleOf()
             this.back = back
