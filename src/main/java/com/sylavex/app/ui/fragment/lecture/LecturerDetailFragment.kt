@@ -43,8 +43,8 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
     private val sharingManager: SharingManager by inject()
 
     /**
-     * Set only by newInstance on the instance and not stored in arguments, so a fragment recreated
-     * from saved state falls back to true.
+     * Set by newInstance and also stored in arguments, so a fragment recreated from saved state
+     * keeps the caller's value.
      */
     private var withLectures = true
 
@@ -53,6 +53,7 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
         // Must follow super.onCreate: presenter is lateinit, and reading it before it is bound
         // throws UninitializedPropertyAccessException. getLong yields 0 if the key is missing.
         presenter.lecturerId = requireArguments().getLong(KEY_LECTURER_ID)
+        withLectures = requireArguments().getBoolean(KEY_WITH_LECTURES, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,6 +131,7 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
 
         private const val KEY_LECTURER_ID = "lecturer_id"
         private const val KEY_LECTURER = "lecturer"
+        private const val KEY_WITH_LECTURES = "with_lectures"
         private const val ITEM_PRELOAD = 8
 
         fun newInstance(
@@ -142,7 +144,11 @@ class LecturerDetailFragment : InsetsFragment<FragmentLecturerDetailBinding>(),
                     // Assigned before the fragment is attached, so onViewCreated always sees the
                     // caller's value on first creation.
                     this.withLectures = withLectures
-                    arguments = bundleOf(KEY_LECTURER_ID to lecturerId, KEY_LECTURER to lecturer)
+                    arguments = bundleOf(
+                        KEY_LECTURER_ID to lecturerId,
+                        KEY_LECTURER to lecturer,
+                        KEY_WITH_LECTURES to withLectures
+                    )
                 }
     }
 }
