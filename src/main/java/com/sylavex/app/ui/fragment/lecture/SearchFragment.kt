@@ -214,9 +214,9 @@ class SearchFragment : InsetsFragment<FragmentSearchBinding>(), KoinComponent {
          * that gives [f, c, a, b, d].
          */
         fun add(q: String) {
-            if (q.isEmpty()) return
-
             val text = q.trim()
+
+            if (text.isEmpty()) return
 
             list.remove(text)
             list.add(0, text)
