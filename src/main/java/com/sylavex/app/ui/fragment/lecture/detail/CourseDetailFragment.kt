@@ -291,6 +291,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                                             viewCourseDetails.setData(course)
                                         }
                                     }, ::onError)
+                                    .unsubscribeOnDestroy()
                         }
                         else -> {
                             removeFromFavoriteUseCase.execute(course)
@@ -303,6 +304,7 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
                                             viewCourseDetails.setData(course)
                                         }
                                     }, ::onError)
+                                    .unsubscribeOnDestroy()
                         }
                     }
                 }
