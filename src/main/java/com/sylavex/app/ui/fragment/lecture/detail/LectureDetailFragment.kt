@@ -557,7 +557,8 @@ class LectureDetailFragment : BasePlayerFragment<FragmentLectureDetailBinding>()
             // Reached only when the chosen file is null; nothing is downloaded.
             showAlert(
                 "Внимание",
-                "Сохранение недоступно, в лекции нет аудиоверсии"
+                if (isVideo) "Сохранение недоступно, в лекции нет видеоверсии"
+                else "Сохранение недоступно, в лекции нет аудиоверсии"
             ) {}
         }
     }
