@@ -144,6 +144,7 @@ class LectureDownloadBottomSheetFragment : BaseBottomSheetFragment<FragmentBotto
                     binding.lectureDownloadAudioContainer.isEnabled = false
                 }
             }
+            presenter.updateDownloadedLectureUseCase()
             dismiss()
         }
     }
