@@ -193,7 +193,7 @@ class PodcastDetailFragment : BasePlayerFragment<FragmentPodcastDetailCollapsabl
         val item = playerVM.item.value
         // While this screen was not resumed, the player may have changed the track list; it is
         // reloaded from PlayerFragment.item only when that is the item the player holds.
-        if (item != null && item.same(PlayerFragment.item)) {
+        if (item != null && item.same(PlayerFragment.item) && item.same(adapter.item ?: Item.empty)) {
             val castItem = PlayerFragment.item as? Item.Podcast
             if (castItem != null) {
                 adapter.setData(castItem.tracks)
