@@ -71,7 +71,7 @@ class BookmarksFragment : Abstract2CatalogFragment<BookmarkItem, Bookmark, Fragm
     /**
      * The callback removes the bookmark by its data type. Only a Lecture or a Course is removed,
      * and anything else does nothing. On success the presenter reloads on the main thread. On
-     * error nothing happens, so the list stays as it was.
+     * error a message is shown and the list stays as it was.
      */
     override fun createItem(data: Bookmark) = BookmarkItem(data) {
         when (it.data) {
@@ -80,7 +80,7 @@ class BookmarksFragment : Abstract2CatalogFragment<BookmarkItem, Bookmark, Fragm
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { mainPresenter.reload() },
-                        {}
+                        { onError(it) }
                     )
             }
             is Course -> {
@@ -88,7 +88,7 @@ class BookmarksFragment : Abstract2CatalogFragment<BookmarkItem, Bookmark, Fragm
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { mainPresenter.reload() },
-                        {}
+                        { onError(it) }
                     )
             }
         }
