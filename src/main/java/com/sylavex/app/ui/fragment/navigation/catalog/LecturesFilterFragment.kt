@@ -36,9 +36,9 @@ open class LecturesFilterFragment : BaseFragment<FragmentLecturesFilterBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // From here on both names refer to one Bundle, so edits made by the selector screens
-        // change the filter passed to newInstance directly.
-        notAppliedFilter = filter
+        // The selector screens edit a copy, so the filter passed to newInstance changes only
+        // when the selection is applied.
+        notAppliedFilter = Bundle(filter)
     }
 
     private fun update() {
@@ -99,6 +99,7 @@ open class LecturesFilterFragment : BaseFragment<FragmentLecturesFilterBinding>(
     }
 
     private fun applyFilter() {
+        filter.clear()
         filter.putAll(notAppliedFilter)
         eventDispatcher.sendEvent(100, filter)
         Events.send(requireContext(), Events.APPLY_LECTURE_FILTER, filter)
