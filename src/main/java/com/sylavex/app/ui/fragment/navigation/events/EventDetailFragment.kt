@@ -65,7 +65,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>() {
     }
 
     private fun observers(): Job {
-        val coroutineScope = lifecycle.coroutineScope
+        val coroutineScope = viewLifecycleOwner.lifecycle.coroutineScope
         coroutineScope.launch {
             viewModel.eventDetail.collect { fillEventDetail(it) }
         }
@@ -107,7 +107,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>() {
             // A start date of the form "X, Y" is shown as two lines, "X" and "Y".
             binding.dateTime.text = event.startDate
                 ?.split(", ")
-                ?.let { "${it[0]}\n${it[1]}" }
+                ?.let { "${it[0]}\n${it.getOrElse(1) { "Time == null" }}" }
                 ?: "Date == null\nTime == null"
             binding.ageCity.text = event.ageName + "\n" + (if (event.city == null) "City == null" else "г. ${event.city}")
             // Flag 0 is the legacy HTML mode. toString() drops the spans and keeps only the plain
