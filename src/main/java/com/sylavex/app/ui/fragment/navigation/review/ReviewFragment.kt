@@ -40,7 +40,8 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         fun newInstance(openTab: (NavigationTab) -> Unit): ReviewFragment {
             val fragment = ReviewFragment()
             // The callback lives only in this field, not in the arguments Bundle, so an instance
-            // re-created by the framework through the no-arg constructor keeps the default no-op.
+            // re-created by the framework through the no-arg constructor keeps the default, which
+            // goes through the parent NavigationFragment.
             fragment.openTab = openTab
             return fragment
         }
@@ -69,7 +70,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     private val removePodcastBookmarkUseCase: RemovePodcastBookmarkUseCase by inject()
     private val errorHandler: ErrorHandler by inject()
 
-    private var openTab: (NavigationTab) -> Unit = {}
+    private var openTab: (NavigationTab) -> Unit = { (parentFragment as? NavigationFragment)?.openTab(it) }
 
     private val schedulersProvider: SchedulersProvider by inject()
 
@@ -280,30 +281,33 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         when (item.data) {
             is Lecture -> {
                 removeLectureBookmarkUseCase.execute(item.data!! as Lecture)
+                    .observeOn(schedulersProvider.ui())
                     .subscribe(
                         {
                             // On failure nothing is reloaded, so the bookmark stays in the list.
                             if (isAdded) loadData(true)
                         },
                         {
-                            // removal errors are ignored
+                            if (isAdded) onError(it)
                         }
                     )
             }
             is Course -> {
                 removeCourseBookmarkUseCase.execute(item.data!! as Course)
+                    .observeOn(schedulersProvider.ui())
                     .subscribe(
                         {
                             if (isAdded) loadData(true)
                         },
                         {
-                            // removal errors are ignored
+                            if (isAdded) onError(it)
                         }
                     )
             }
             is Podcast -> {
                 removePodcastBookmarkUseCase.execute(item.data as Podcast)
-                    .subscribe({ if (isAdded) loadData(true) }, {})
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe({ if (isAdded) loadData(true) }, { if (isAdded) onError(it) })
             }
         }
     }
