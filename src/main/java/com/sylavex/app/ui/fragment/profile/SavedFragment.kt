@@ -62,7 +62,7 @@ class SavedFragment : BasePlayerFragment<FragmentFavoritesBinding>() {
                 adapter.setData(it)
             }, {
                 // load errors are ignored
-            })
+            }).unsubscribeOnDestroy()
     }
 
 
