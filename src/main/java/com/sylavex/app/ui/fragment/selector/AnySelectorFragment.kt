@@ -44,6 +44,8 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
 
     protected var allLoaded = false
     private var isSingle: Boolean = false
+    private var loading = false
+    private val adapterListener = AdapterListener()
 
     protected open fun isSingle(): Boolean {
         return isSingle
@@ -83,9 +85,14 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
             layoutManager = LinearLayoutManager(this@AnySelectorFragment.context)
         }
 
-        adapter.registerAdapterDataObserver(AdapterListener())
+        adapter.registerAdapterDataObserver(adapterListener)
         refresh?.setOnRefreshListener { reload() }
         reload()
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(adapterListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -104,12 +111,14 @@ abstract class AnySelectorFragment : BaseFragment<FragmentSelectorBinding>(), Ko
     }
 
     fun loadNext() {
-        if (allLoaded) return
+        if (allLoaded || loading) return
+        loading = true
         refresh?.isRefreshing = true
         // The offset is the number of rows already held, so after two full pages the next request
         // starts at 40.
         load(adapter.itemCount, PAGE_SIZE)
             .subscribeOn(schedulersProvider.io())
+            .doFinally { loading = false }
             .subscribe(::onData, ::onError)
             .unsubscribeOnDestroy()
     }
