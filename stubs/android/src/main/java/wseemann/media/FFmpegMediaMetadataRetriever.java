@@ -44,6 +44,11 @@ public class FFmpegMediaMetadataRetriever {
         return METADATA_KEY_DURATION.equals(key) && durationMs != null ? String.valueOf(durationMs) : null;
     }
 
+    /** Forgets what setDataSource read; the stand-in holds no native resources. */
+    public void release() {
+        durationMs = null;
+    }
+
     /** RIFF/WAVE: the byte rate of the "fmt " chunk and the size of the "data" chunk give the length; null for other formats. */
     private static Long readWavDuration(InputStream stream) throws IOException {
         DataInputStream in = new DataInputStream(stream);

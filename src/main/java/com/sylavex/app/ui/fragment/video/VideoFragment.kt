@@ -41,6 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.presenter.InjectPresenter
@@ -343,8 +344,9 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
         uiScope.launch(Dispatchers.IO) {
 
             var duration = 0L
+            var mmr: FFmpegMediaMetadataRetriever? = null
             try {
-                val mmr = FFmpegMediaMetadataRetriever()
+                mmr = FFmpegMediaMetadataRetriever()
 
                 val headers = HashMap<String, String>()
                 mmr.setDataSource(videoUrl.toString(), headers)
@@ -354,6 +356,9 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
             }
             catch (e:Exception){
                 Log.d(this.tag(), e.message ?: "error")
+            }
+            finally {
+                mmr?.release()
             }
 
             withContext(Dispatchers.Main){
@@ -389,6 +394,11 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
         }
 
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun setupVideo(seek:Long){
