@@ -9,12 +9,15 @@ import com.sylavex.domain.model.Lecture
 import com.sylavex.domain.model.lectures.Additions
 import com.sylavex.domain.model.lectures.Prompt
 import com.sylavex.domain.usecase.lecture.GetLectureAdditionsUseCase
+import io.reactivex.disposables.Disposable
 
 class VideoViewModel(private val additionsUC: GetLectureAdditionsUseCase) : ViewModel() {
 
     private val tag: String = this.tag()
 
     private lateinit var lecture: Lecture
+
+    private var additionsDisposable: Disposable? = null
 
     /**
      * Stays -1 until a progress value arrives after setLecture.
@@ -31,7 +34,8 @@ class VideoViewModel(private val additionsUC: GetLectureAdditionsUseCase) : View
     fun setLecture(lecture: Lecture) {
 
         this.lecture = lecture
-        loadAdditions()
+        additionsDisposable?.dispose()
+        additionsDisposable = loadAdditions()
     }
 
     fun updateProgress(ms: Long) {
@@ -66,5 +70,10 @@ class VideoViewModel(private val additionsUC: GetLectureAdditionsUseCase) : View
         // Both bounds are inclusive: start 1000 and due 2000 match at 1000 and 2000 ms. The first
         // match wins on overlap.
         it.prompts?.find { prompt -> prompt.start <= ms && prompt.due >= ms }
+    }
+
+    override fun onCleared() {
+        additionsDisposable?.dispose()
+        super.onCleared()
     }
 }
