@@ -87,7 +87,7 @@ class LectureItem(
             }
 
             val lecturer = lecture.lecturer
-            lecturerView.text = ctx.getString(R.string.lecture_lecturer, lecturer?.fio)
+            lecturerView.text = lecturer?.fio?.let { ctx.getString(R.string.lecture_lecturer, it) }
 
             // also returns the figure itself, so gone() runs only when historicalFigure is null,
             // never because of anything inside the block.
