@@ -129,6 +129,7 @@ class CardView : FrameLayout {
             viewed = findViewById(R.id.viewed)
             progressBar = findViewById(R.id.progress_bar)
             favorites = findViewById(R.id.favorites)
+            checked = findViewById(R.id.checked)
 
             date = findViewById(R.id.date)
             city = findViewById(R.id.city)
