@@ -128,6 +128,7 @@ class CourseDetailsView : FrameLayout {
         // course without a lecturer hides the container.
         data.lecturer?.let { lecturer?.setData(it); Unit }
             ?: lecturerContainer?.gone()
+        lecturerContainer?.visibleIf(data.lecturer != null)
         tvViewCount?.text = data.viewsCount.toString()
         // A null date leaves the field empty.
         tvDate?.text = data.date?.asFormattedDate()
