@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.sylavex.app.R
+import com.sylavex.app.global.extension.gone
 import com.sylavex.app.global.extension.visible
 import com.sylavex.domain.model.Course
 
@@ -73,6 +74,8 @@ class CourseView : FrameLayout{
         name?.text = data.title
         if (data.video != null){
             populateVideo()
+        } else {
+            btnVideo?.gone()
         }
         // contentType must be non-empty, since first() throws on an empty list.
         tags?.text = data.contentType.first().title
