@@ -73,7 +73,7 @@ class InputView @JvmOverloads constructor(
         val errStr = a.getText(R.styleable.InputView_error)
         val imeOptions = a.getInt(R.styleable.InputView_imeOptions, EditorInfo.IME_ACTION_DONE)
         edit.imeOptions = imeOptions
-        val inputType = a.getInt(R.styleable.InputView_inputType, InputType.TYPE_NULL)
+        val inputType = a.getInt(R.styleable.InputView_inputType, edit.inputType)
         edit.inputType = inputType
         if(errStr != null){
             setError("$errStr")
@@ -90,7 +90,7 @@ class InputView @JvmOverloads constructor(
 
         // Read once, when listeners are set up. Changing inputType later does not show or hide the
         // toggle.
-        withAction = edit.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD != 0
+        withAction = isPasswordType(edit.inputType)
         action.visibleIf( withAction )
 
         action.setOnClickListener {
@@ -143,7 +143,7 @@ class InputView @JvmOverloads constructor(
             val inputType = edit.inputType
 
             // Для полей с паролями всегда применяем дефолтную валиацию
-            if ( inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD != 0) {
+            if ( isPasswordType(inputType) ) {
                 val len = edit.text.length
                 if(len < MIN_PASSWORD_LENGTH) setError( "Слишком короткий пароль")
                 // With 5 characters the error is shown and the result is false. With 6 the result
@@ -161,6 +161,13 @@ class InputView @JvmOverloads constructor(
                 false
             } else true;
         }
+    }
+
+    private fun isPasswordType(inputType: Int): Boolean {
+        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
     }
 
     fun setState(state: State) = when(state){
