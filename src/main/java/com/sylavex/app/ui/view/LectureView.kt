@@ -339,6 +339,12 @@ class LectureView : FrameLayout {
         // The divider follows the audio download button only, not the video one.
         actionDivider1?.visibleIf(svDownload?.visibility == VISIBLE)
 
+        periodContainer?.visible()
+        lecturerContainer?.visible()
+        figureContainer?.visible()
+        courseContainer?.visible()
+        eventContainer?.visible()
+        tvCourse?.visible()
         data.historicalPeriod?.let { tvPeriod?.text = it.title } ?: periodContainer?.gone()
         // `contentType` must be non-empty, because `first()` throws on an empty list.
         tags?.text = data.contentType.first().title
@@ -348,8 +354,8 @@ class LectureView : FrameLayout {
         data.historicalEvents?.firstOrNull()?.let { tvEvent?.text = it.title } ?: eventContainer?.gone()
 
         data.course?.apply {
-            // The title is interpolated into the markup, so any HTML inside it is parsed as well.
-            tvCourse?.text = Html.fromHtml("курс: <font color=\"#D7282C\">$title</font>")
+            // The title is escaped before it is interpolated into the markup.
+            tvCourse?.text = Html.fromHtml("курс: <font color=\"#D7282C\">${Html.escapeHtml(title)}</font>")
             tvCourse?.setOnClickListener { listener?.onAction1(COURSE) }
         }?: tvCourse?.gone()
 
