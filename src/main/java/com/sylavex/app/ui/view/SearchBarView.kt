@@ -2,6 +2,8 @@ package com.sylavex.app.ui.view
 
 import android.content.Context
 import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -37,6 +39,13 @@ class SearchBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         cancel = findViewById(R.id.imCancel)
         // The cancel icon appears only while the field holds text.
         cancel.visibleIf(search.text.isNotEmpty())
+        search.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                cancel.visibleIf(!s.isNullOrEmpty())
+            }
+        })
     }
 
     override fun initListeners() {
