@@ -44,7 +44,7 @@ fun SubscriptionVariantView(
     // The card keeps no selection state. A click reports the opposite of isSelected, and the
     // caller must pass the new value back in.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .shadow(
                 elevation = 8.dp,
