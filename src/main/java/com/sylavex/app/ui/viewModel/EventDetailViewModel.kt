@@ -30,7 +30,7 @@ class EventDetailViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val _error = MutableSharedFlow<Throwable>()
+    private val _error = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
     val error: SharedFlow<Throwable> = _error.asSharedFlow()
 
     /**
