@@ -44,7 +44,7 @@ data class HistoryResponse(
                 id = jsonObject["id"].asLong,
                 type = jsonObject["historyble_type"].asString,
                 keyId = jsonObject["historyble_id"].asLong,
-                breakpoint = jsonObject["breakpoint"].asDouble,
+                breakpoint = jsonObject["breakpoint"]?.takeUnless { it.isJsonNull }?.asDouble,
                 data = when (type) {
                     // Only lecture payloads are parsed into LectureResponse; track and unknown
                     // entries keep data null.
