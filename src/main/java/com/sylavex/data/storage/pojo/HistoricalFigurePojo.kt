@@ -5,7 +5,7 @@ import androidx.room.Relation
 import com.sylavex.data.storage.entity.HistoricalFigureEntity
 
 /**
- * A figure row with its photo file, found by matching the photo column to the file id. The photo
+ * A figure row with its photo file, found by matching the photo_id column to the file id. The photo
  * is null when no file matches.
  */
 data class HistoricalFigurePojo(
@@ -13,7 +13,7 @@ data class HistoricalFigurePojo(
     var historicalFigure: HistoricalFigureEntity,
 
     @Relation(
-        parentColumn = "photo",
+        parentColumn = "photo_id",
         entityColumn = "id"
     )
     var photo: RemoteFilePojo?
