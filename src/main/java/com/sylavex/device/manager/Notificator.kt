@@ -71,7 +71,7 @@ class Notificator(
                         AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
-                            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build()
                     )
                 }
@@ -185,7 +185,7 @@ class Notificator(
                 .setContentIntent(
                     PendingIntent.getActivity(
                         context, NotificationType.SYSTEM.code, Intent(ACTION_NOTIFICATION),
-                        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 .setShowWhen(false)
