@@ -133,13 +133,17 @@ class PlaybackManager constructor(
         // timeout and sends no event.
         Single.fromCallable {
             val retriever = FFmpegMediaMetadataRetriever()
-            if (isLocal) retriever.setDataSource(context, url)
-            else retriever.setDataSource(
-                url.toString(),
-                mutableMapOf<String, String>()
-            )
+            try {
+                if (isLocal) retriever.setDataSource(context, url)
+                else retriever.setDataSource(
+                    url.toString(),
+                    mutableMapOf<String, String>()
+                )
 
-            return@fromCallable retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)
+                return@fromCallable retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
         }.timeout(3, TimeUnit.SECONDS)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.io())
