@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
-import android.webkit.URLUtil
 import com.sylavex.device.manager.Notificator
 import com.sylavex.domain.global.SchedulersProvider
 import com.sylavex.domain.global.tag
@@ -27,6 +26,8 @@ import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import java.io.File
 import java.security.MessageDigest
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Directory name and file extension used for this service's stored files.
@@ -73,8 +74,8 @@ class DownloaderService : Service() {
     /**
      * Sets deduplicate by equality, while every removal below matches by id.
      */
-    private val downloadQueue = mutableSetOf<RemoteFile>()
-    private val removeQueue = mutableSetOf<RemoteFile>()
+    private val downloadQueue: MutableSet<RemoteFile> = Collections.newSetFromMap(ConcurrentHashMap<RemoteFile, Boolean>())
+    private val removeQueue: MutableSet<RemoteFile> = Collections.newSetFromMap(ConcurrentHashMap<RemoteFile, Boolean>())
 
     private val serviceLooper: Looper? get() = Looper.myLooper()
 
@@ -89,8 +90,8 @@ class DownloaderService : Service() {
             File(cache.filePath)
         }
         else {
-            // cache file name is the MD5 hex of the guessed file name
-            val fileName = URLUtil.guessFileName(remoteFile.url.toString(), null, remoteFile.mimeType)
+            // cache file name is the MD5 hex of the full remote url
+            val fileName = remoteFile.url.toString()
             val digest = MessageDigest.getInstance("MD5").digest(fileName.toByteArray())
             // Each digest byte becomes two lowercase hex digits, e.g. 0x0a gives "0a", so the
             // 16-byte MD5 gives 32 characters plus ".hor".
@@ -314,7 +315,9 @@ class DownloaderService : Service() {
         )
         // The remove chain may still be running; the service stops only when both queues are
         // empty.
-        if (removeQueue.isEmpty())
+        if (downloadQueue.isNotEmpty())
+            startDownloadQueue()
+        else if (removeQueue.isEmpty())
             stopSelf()
     }
 
