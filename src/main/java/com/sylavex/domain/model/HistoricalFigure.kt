@@ -16,7 +16,7 @@ data class HistoricalFigure(
 
     // The name is derived from fullName; assignments are ignored.
     override var name: String
-        get() = fullName!!
+        get() = fullName.orEmpty()
         set(value) {}
 
     companion object CREATOR : Parcelable.Creator<HistoricalFigure> {
