@@ -29,6 +29,8 @@ class BundledLectureFilter(b: Bundle? = null) {
           if (!equalBundles(oneObj, twoObj)) {
             return false
           } else continue
+        } else if (oneObj is LongArray && twoObj is LongArray) {
+          if (!oneObj.contentEquals(twoObj)) return false
         } else if (oneObj == null) {
           if (twoObj != null) return false
         } else if (oneObj != twoObj) return false
