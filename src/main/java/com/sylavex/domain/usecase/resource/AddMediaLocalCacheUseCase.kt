@@ -14,7 +14,7 @@ class AddMediaLocalCacheUseCase(
 
     /**
      * Stores the cache, then reads it back. If that read is empty, flatMapSingle fails with
-     * NoSuchElementException. Only a remotely fetched file gets the cache copied in.
+     * NoSuchElementException. The returned file, from the database or fetched remotely, gets the cache copied in.
      */
     override fun execute(params: MediaLocalCacheParams): Single<RemoteFile> =
             resourceGateway.setMediaLocalCache(params.remoteFileId, params.localFile, params.type)
@@ -22,8 +22,8 @@ class AddMediaLocalCacheUseCase(
                     .flatMapSingle { cache ->
                         resourceGateway.getRemoteFileDb(params.remoteFileId, params.type)
                                 .switchIfEmpty(resourceGateway
-                                        .fetchRemoteFile(params.remoteFileId, params.type)
-                                        .map { it.copy(cache = cache) })
+                                        .fetchRemoteFile(params.remoteFileId, params.type))
+                                .map { it.copy(cache = cache) }
                     }
                     .subscribeOn(schedulersProvider.io())
 }
