@@ -152,6 +152,7 @@ class LectureDiscussionPresenter : BasePresenter<LectureDiscussionView>(), KoinC
     }
 
     private fun onReplySent() {
+        viewState.hideProgress()
         relatedComment = null
         viewState.clearInput()
         // Refreshes the list so the newly sent reply appears.
