@@ -163,7 +163,22 @@ class BrowsingJobsTest : AppTest() {
         click(v(R.id.apply))
         assertEquals(emptyList<Long>(), lectureIds())
         click(v(R.id.btnReset))
-        assertEquals(20, lectureIds().size)
+        val all = lectureIds()
+        assertEquals(20, all.size)
+
+        click(v(R.id.tvAllFilters))
+        click(v(R.id.figureField))
+        rv(R.id.recycler_view).row(0).let { click(v(R.id.tvChecked, it), 200) }
+        click(v(R.id.btnDone))
+        activity.onBackPressed(); idle(1500)
+        click(v(R.id.tvAllFilters))
+        assertEquals("0", (v(R.id.figureField) as FieldView).text.toString())
+        click(text("Видео"), 200)
+        click(v(R.id.apply))
+        click(v(R.id.tvAllFilters))
+        click(v(R.id.checkBox, v(R.id.all, v(R.id.filterType))), 200)
+        click(v(R.id.apply))
+        assertEquals(all, lectureIds())
     }
 
     @Test

@@ -127,6 +127,11 @@ class DetailJobsTest : AppTest() {
         signIn(email)
         val user = server.data.users[email]
         fun bookmarked() = synchronized(server.data) { server.data.bookmarks.filter { it.user === user && it.type == "lecture" }.map { it.key } }
+        server.data.failing = "bookmarks"
+        activity.tap(R.id.cbFav)
+        server.data.failing = null
+        assertEquals(emptyList<Long>(), bookmarked())
+        assertTrue(activity.shown(com.google.android.material.R.id.snackbar_text))
         activity.tap(R.id.cbFav)
         assertEquals(listOf(id(first)), bookmarked())
         assertTrue(activity.findViewById<CheckBox>(R.id.cbFav).isChecked)

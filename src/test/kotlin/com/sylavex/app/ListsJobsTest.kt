@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J9 events, J10 search, J11 bookmarks, J12 history, J13 fixed lists. */
 class ListsJobsTest : AppTest() {
@@ -108,6 +109,11 @@ class ListsJobsTest : AppTest() {
             assertEquals(field(events, id, "url"), shadowOf(activity).nextStartedActivity.data.toString())
             activity.onBackPressed(); idle(800)
         }
+        ShadowDialog.reset()
+        server.data.failing = "events/1"
+        activity.shown<EventsFragment>().requireView().list().row(title(events, 1)).performClick(); idle(1500)
+        server.data.failing = null
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     @Test
@@ -117,6 +123,9 @@ class ListsJobsTest : AppTest() {
         val view = activity.shown<SearchFragment>().requireView()
         assertNull(activity.find(""))
         assertTrue(view.findViewById<View>(R.id.layoutHistory).isShown)
+        view.findViewById<EditText>(R.id.searchText).setText("s")
+        assertTrue(view.findViewById<View>(R.id.imCancel).isShown)
+        activity.find("   ")
 
         val lectures = server.data.lectures
         assertEquals(listOf(1L, 2L, 3L).map { title(lectures, it) }.toSet(), activity.find("sokolova")!!.list().titles().toSet())
@@ -158,6 +167,12 @@ class ListsJobsTest : AppTest() {
         activity.onBackPressed(); idle(800)
 
         val list = activity.shown<BookmarksFragment>().requireView().list()
+        ShadowDialog.reset()
+        server.data.failing = "bookmarks/" + server.data.bookmarks.first { it.user == user && it.type == "lecture" && it.key == 1L }.id
+        list.row(title(server.data.lectures, 1)).findViewById<View>(R.id.favorites).performClick(); idle(1500)
+        server.data.failing = null
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertEquals(expected, list.titles().toSet())
         list.row(title(server.data.lectures, 1)).findViewById<View>(R.id.favorites).performClick(); idle(1500)
         assertEquals(expected - title(server.data.lectures, 1), list.titles().toSet())
         assertEquals(2, server.data.bookmarks.count { it.user == user })

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
@@ -57,6 +58,9 @@ class MessagesJobsTest : AppTest() {
 
     private fun view(id: Int): View? = activity.findViewById(id)
 
+    private fun shown(id: Int, v: View = activity.window.decorView): Boolean =
+        v.id == id && v.isShown || v is ViewGroup && (0 until v.childCount).any { shown(id, v.getChildAt(it)) }
+
     @Test
     fun pushMessagesShowOnTheirChannelAndOpenTheirScreen() {
         start()
@@ -105,6 +109,13 @@ class MessagesJobsTest : AppTest() {
         (view(R.id.newReplyInputView) as EditText).setText("In the thread")
         view(R.id.newReplySendButton)!!.performClick(); idle(1500)
         assertEquals("In the thread" to 25L, server.data.comments.last().let { it.msg to it.parent })
+
+        commentPush(3)
+        tapNotification("comments_channel")
+        (view(R.id.newReplyInputView) as EditText).setText("The first question")
+        view(R.id.newReplySendButton)!!.performClick(); idle(1500)
+        assertFalse(shown(R.id.progressView))
+        assertEquals("The first question" to 3L, server.data.comments.last().let { it.msg to it.lecture })
     }
 
     @Test

@@ -199,6 +199,7 @@ class PlayerJobsTest : AppTest() {
         activity.openLecture("Voltaire's letters")
         activity.tap(R.id.btnAudio, 1600)
         assertEquals("Voltaire's letters" to true, playing())
+        assertTrue(shadowOf(shadowOf(services[PlaybackService::class.java.name]!!.get()).lastForegroundNotification.contentIntent).isActivity)
         activity.tapMini("Play/Pause")
         assertEquals("Voltaire's letters" to false, playing())
         activity.tapMini("Rewind")
