@@ -95,9 +95,9 @@ class DownloaderService : Service() {
             val digest = MessageDigest.getInstance("MD5").digest(fileName.toByteArray())
             // Each digest byte becomes two lowercase hex digits, e.g. 0x0a gives "0a", so the
             // 16-byte MD5 gives 32 characters plus ".hor".
-            val fileHash = digest.joinToString("") { "%02x".format(it) }+".hor"
+            val fileHash = digest.joinToString("") { "%02x".format(it) }+".$APP_FILES_EXTENSION"
 
-            File(applicationContext.getExternalFilesDir("saved_files"), fileHash)
+            File(applicationContext.getExternalFilesDir(FILES_DIR_NAME), fileHash)
         }
     }
 
