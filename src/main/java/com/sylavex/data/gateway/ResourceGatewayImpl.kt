@@ -84,8 +84,7 @@ class ResourceGatewayImpl(
                 try {
                     Log.d(TAG, "retrieveMedia 2 $mediaUrl")
                     // The sink writes outFile from the start, replacing any earlier contents.
-                    val bs = outFile.sink().buffer()
-                    bs.use { it.writeAll(fs) }
+                    outFile.sink().buffer().use { it.writeAll(fs) }
                     // The last event reports the total as both values, e.g. (file, 2048, 2048), so
                     // listeners always see a full bar.
                     em.onNext(Triple(outFile, contentLen, contentLen))
