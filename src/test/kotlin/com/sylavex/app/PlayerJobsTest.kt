@@ -255,8 +255,8 @@ class PlayerJobsTest : AppTest() {
         assertTrue(player.isFinishing)
 
         activity.onBackPressed(); run(1000)
-        activity.openPodcastTrack("Greek voices", "Greek voices, episode 1")
-        activity.tapMini("Greek voices, episode 1")
+        activity.openPodcastTrack("Greek voices", "Greek voices, episode 3")
+        activity.tapMini("Greek voices, episode 3")
         player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         run(500)
         assertEquals(playing()!!.first, player.shown<TextView>(R.id.title).text)
