@@ -91,8 +91,7 @@ class DownloaderService : Service() {
         }
         else {
             // cache file name is the MD5 hex of the full remote url
-            val fileName = remoteFile.url.toString()
-            val digest = MessageDigest.getInstance("MD5").digest(fileName.toByteArray())
+            val digest = MessageDigest.getInstance("MD5").digest(remoteFile.url.toString().toByteArray())
             // Each digest byte becomes two lowercase hex digits, e.g. 0x0a gives "0a", so the
             // 16-byte MD5 gives 32 characters plus ".hor".
             val fileHash = digest.joinToString("") { "%02x".format(it) }+".$APP_FILES_EXTENSION"

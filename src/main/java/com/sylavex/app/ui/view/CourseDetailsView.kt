@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.sylavex.app.R
 import com.sylavex.app.global.extension.gone
+import com.sylavex.app.global.extension.visible
 import com.sylavex.app.global.extension.visibleIf
 import com.sylavex.app.prettyHtml
 import com.sylavex.domain.global.asFormattedDate
@@ -126,9 +127,9 @@ class CourseDetailsView : FrameLayout {
       }
         // Returning Unit keeps the elvis from firing when the lecturer view is absent. Only a
         // course without a lecturer hides the container.
+        lecturerContainer?.visible()
         data.lecturer?.let { lecturer?.setData(it); Unit }
             ?: lecturerContainer?.gone()
-        lecturerContainer?.visibleIf(data.lecturer != null)
         tvViewCount?.text = data.viewsCount.toString()
         // A null date leaves the field empty.
         tvDate?.text = data.date?.asFormattedDate()
