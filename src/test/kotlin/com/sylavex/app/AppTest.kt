@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.api.ApiServer
 import stubs.api.SharedServer
@@ -68,7 +69,12 @@ abstract class AppTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_pristine", false).commit()
     }
 
-    fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle(2500) }
+    private lateinit var controller: ActivityController<AppActivity>
+
+    fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).also { controller = it }.setup().get().also { idle(2500) }
+
+    /** Destroys the launched activity and creates it again from its saved state, as a rotation does. */
+    fun recreate(): AppActivity = controller.recreate().get().also { idle(1500) }
 
     /** The visible views of [root] that have an id or a text, one a line, indented by depth. */
     fun screen(root: View): String = StringBuilder().also { dump(root, 0, it) }.toString()

@@ -121,12 +121,19 @@ class BrowsingJobsTest : AppTest() {
 
         click(text("War"))
         assertEquals(byViews.filter { 23L in it.ids("tags") }.map { it["id"].asLong }, lectureIds())
+        click(text("War"))
+        assertEquals(byViews.take(20).map { it["id"].asLong }, lectureIds())
+        click(text("War"))
         click(text("All"))
         assertEquals(byViews.take(20).map { it["id"].asLong }, lectureIds())
 
         val group = lectureIds().indexOfFirst { id -> rows(server.data.lectures).first { it["id"].asLong == id }.has("group") }
         click(rv(R.id.catalogLectureListView).row(group))
-        v(R.id.tvPodcastTitle)
+        val title = (v(R.id.tvPodcastTitle) as TextView).text.toString()
+        val groupLectures = lectureIds()
+        activity = recreate()
+        assertEquals(title, (v(R.id.tvPodcastTitle) as TextView).text.toString())
+        assertEquals(groupLectures, lectureIds())
     }
 
     @Test
@@ -192,6 +199,8 @@ class BrowsingJobsTest : AppTest() {
         val pos = courses.indexOfFirst { c -> lectures.count { c.id in it.ids("course") } > 1 }
         val course = courses[pos]
         click(rv(R.id.catalogLectureListView).row(pos))
+        assertEquals(lectures.count { course.id in it.ids("course") }, rv(R.id.listLectures).adapter!!.itemCount)
+        activity = recreate()
         assertEquals(lectures.count { course.id in it.ids("course") }, rv(R.id.listLectures).adapter!!.itemCount)
 
         click(v(R.id.imFavorite), 500)

@@ -1,12 +1,16 @@
 package com.sylavex.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class Group(
     val id: String,
     val title: String,
     val type: Int,
     val count: Int,
     val picture: RemoteFile?
-) {
+) : Parcelable {
 
     companion object {
 

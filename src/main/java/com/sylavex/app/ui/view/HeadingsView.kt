@@ -142,16 +142,14 @@ class HeadingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             view.checkedListener = null
             view.isChecked = data.checked
             view.checkedListener = { v ->
+                data.checked = v
                 if (v) {
                     _all.isChecked = false
-                    data.checked = v
                 }
                 // Runs on uncheck too, so in single-choice mode the other headings are cleared
                 // either way.
                 updateCheckedStates(data)
-                if (v) {
-                    listener?.invoke(data.id)
-                }
+                listener?.invoke(data.id)
             }
             return view
         }

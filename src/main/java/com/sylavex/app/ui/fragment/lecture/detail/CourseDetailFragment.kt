@@ -22,6 +22,7 @@ import com.sylavex.app.ui.AppBarOffsetListener
 import com.sylavex.app.ui.fragment.navigation.review.LecturesAdapter
 import com.sylavex.app.ui.view.CourseDetailsView
 import com.sylavex.app.ui.view.CourseView
+import com.sylavex.data.storage.entity.LectureEntity
 import com.sylavex.domain.model.Course
 import com.sylavex.domain.model.HistoricalEvent
 import com.sylavex.domain.model.HistoricalFigure
@@ -66,11 +67,16 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
         )
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has only its arguments, which hold the course as JSON.
+        if (!::course.isInitialized) course = LectureEntity.courseGson.fromJson(requireArguments().getString(KEY_COURSE), Course::class.java)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // course must already be assigned, normally through newInstance, before the view is
-        // created. Otherwise any access to the lateinit property throws.
+        // course is assigned by newInstance, or by onCreate when the instance was recreated.
         Events.send(requireContext(), Events.OPEN_SCREEN, ScreenNames.COURSE, course.id)
 
         initToolbar()
@@ -315,14 +321,14 @@ class CourseDetailFragment : BasePlayerFragment<FragmentCourseDetailCollapsableB
     }
 
     companion object {
-        private const val KEY_COURSE_ID = "KEY_COURSE_ID"
+        private const val KEY_COURSE = "KEY_COURSE"
         fun newInstance(course: Course): CourseDetailFragment {
-            // course is set directly on the new instance, so this factory is the only path in this
-            // file that satisfies the lateinit precondition.
+            // course is set directly on the new instance and also kept in the arguments, from which
+            // onCreate restores it when the system recreates the fragment.
             return CourseDetailFragment()
                     .apply {
                         arguments = bundleOf(
-                                KEY_COURSE_ID to this.id
+                                KEY_COURSE to LectureEntity.courseGson.toJson(course)
                         )
                         this.course = course
                     }

@@ -3,6 +3,7 @@ package com.sylavex.app.ui.fragment.navigation.catalog
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import com.sylavex.app.R
 import com.sylavex.app.analytics.Events
 import com.sylavex.app.analytics.ScreenNames
@@ -14,14 +15,22 @@ import com.sylavex.domain.model.params.paging.BundledLectureFilter
 
 /**
  * Lists the lectures of one group. Instances must come from newInstance, which sets group and the
- * filter.
+ * filter and keeps the group in the arguments.
  */
 class AudioPodcastFragment : AbstractCatalogFragment<NewLectureItem, FragmentAudioPodcastBinding>() {
 
     /**
-     * Set only by newInstance and held only in memory. Reading it before it is set throws.
+     * Set by newInstance, or by onCreate from the arguments when the system recreated the fragment.
      */
     private lateinit var group: Group
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (!::group.isInitialized) {
+            group = requireArguments().getParcelable(KEY_GROUP)!!
+            filter = BundledLectureFilter().group(group.id).bundle
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,8 +58,11 @@ class AudioPodcastFragment : AbstractCatalogFragment<NewLectureItem, FragmentAud
     override val contentView = R.layout.fragment_audio_podcast
 
     companion object {
+        private const val KEY_GROUP = "group"
+
         fun newInstance(lecture: Lecture) =
             AudioPodcastFragment().apply {
+                arguments = bundleOf(KEY_GROUP to lecture.group)
                 group = lecture.group
                 filter = BundledLectureFilter().group(group.id).bundle
             }
