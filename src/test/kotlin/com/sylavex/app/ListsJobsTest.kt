@@ -30,6 +30,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /** J9 events, J10 search, J11 bookmarks, J12 history, J13 fixed lists. */
 class ListsJobsTest : AppTest() {
@@ -89,6 +90,12 @@ class ListsJobsTest : AppTest() {
 
     @Test
     fun eventsTabListsEventsAndOpensTheirDetail() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try { eventsTab() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun eventsTab() {
         lateinit var activity: AppActivity
         whileBroken(server.data.events) {
             activity = start()
@@ -104,6 +111,7 @@ class ListsJobsTest : AppTest() {
             activity.shown<EventsFragment>().requireView().list().row(title(events, id)).performClick(); idle(1500)
             val detail = activity.shown<EventDetailFragment>().requireView()
             assertEquals(title(events, id), detail.findViewById<TextView>(R.id.title).text.toString())
+            if (id == 2L) assertEquals("03.10.2026\n15:00", detail.findViewById<TextView>(R.id.dateTime).text.toString())
             assertEquals(events.size, detail.findViewById<RecyclerView>(R.id.rvEvents).adapter!!.itemCount)
             detail.findViewById<View>(R.id.buy).performClick()
             assertEquals(field(events, id, "url"), shadowOf(activity).nextStartedActivity.data.toString())
@@ -182,7 +190,8 @@ class ListsJobsTest : AppTest() {
     fun playedHeadingListsHistoryAndOpensItsLectures() {
         val token = signIn("lists-history@example.org", register = true)
         val lectures = koin<LectureGateway>()
-        for (id in listOf(4L, 5L)) lectures.addHistory(History.Type.LECTURE, id, 120).blockingAwait()
+        val ids = server.data.lectures.keys.sorted().take(21)
+        for (id in ids) lectures.addHistory(History.Type.LECTURE, id, 120).blockingAwait()
         val activity = start()
         server.data.tokens.remove(token)
         activity.tap(R.id.playedAll)
@@ -190,7 +199,9 @@ class ListsJobsTest : AppTest() {
         assertTrue(screen.findViewById<View>(R.id.errorView).isShown)
         signIn("lists-history@example.org", register = false)
         screen.tap(R.id.errorRetryButton)
-        assertEquals(listOf(4L, 5L).map { title(server.data.lectures, it) }.toSet(), screen.list().titles().toSet())
+        screen.list().run { scrollToPosition(adapter!!.itemCount - 1); idle(1500) }
+        assertEquals(21, screen.list().adapter!!.itemCount)
+        assertEquals(ids.map { title(server.data.lectures, it) }.toSet(), screen.list().titles().toSet())
         for (id in listOf(4L, 5L)) {
             activity.shown<HistoriesFragment>().requireView().list().row(title(server.data.lectures, id)).performClick(); idle(1500)
             assertEquals(id, activity.openedLecture())
@@ -200,7 +211,7 @@ class ListsJobsTest : AppTest() {
 
     @Test
     fun detailLinksOpenFixedLists() {
-        val activity = start()
+        var activity = start()
         activity.tap(R.id.menuSearch)
         activity.find("kadesh")!!.list().row(0).performClick(); idle(2000)
         fun detail() = activity.shown<LectureDetailFragment>().requireView()
@@ -211,6 +222,8 @@ class ListsJobsTest : AppTest() {
         assertTrue(period.findViewById<View>(R.id.errorView).isShown)
         period.tap(R.id.errorRetryButton)
         assertEquals(titles(listOf(1, 2, 3)), period.list().titles().toSet())
+        activity = recreate()
+        assertEquals(titles(listOf(1, 2, 3)), activity.shown<FixedFilterLecturesFragment>().requireView().list().titles().toSet())
         activity.onBackPressed(); idle(800)
         detail().tap(R.id.tvPerson)
         assertEquals(titles(listOf(1, 3)), activity.shown<FixedFilterLecturesFragment>().requireView().list().titles().toSet())

@@ -1,15 +1,16 @@
 package com.sylavex.data.global
 
 import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
 import java.util.Locale
 
 fun String?.toAppFormat(pattern: String = "dd.MM.yyyy, HH:mm"): String {
     if (this != null) {
         try {
-            // Accepts only exactly six fractional-second digits and a literal Z; any unparseable
-            // input is returned unchanged.
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-            return SimpleDateFormat(pattern, Locale.getDefault()).format(format.parse(this))
+            // An ISO-8601 UTC instant (fractional seconds of any length, Z for UTC), shown in the
+            // device's time zone; any unparseable input is returned unchanged.
+            return SimpleDateFormat(pattern, Locale.getDefault()).format(Date.from(Instant.parse(this)))
         } catch (e: Exception) {
             return this
         }

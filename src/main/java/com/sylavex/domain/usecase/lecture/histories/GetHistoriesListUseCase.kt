@@ -15,12 +15,12 @@ class GetHistoriesListUseCase(
 ) : SingleUseCaseWithParams<LecturePagingParams2, List<History>> {
 
     /**
-     * Runs on the io scheduler; each entry of the gateway's list is mapped one to one, so order
-     * and size are kept.
+     * Runs on the io scheduler. The gateway returns the whole history, so the requested page is
+     * cut from it; each entry of the page is mapped one to one, so order and size are kept.
      */
     override fun execute(params: LecturePagingParams2): Single<List<History>> {
         return lectureGateway.histories()
-            .map { list -> list.map { item ->
+            .map { list -> list.drop(params.offset).take(params.limit).map { item ->
                 // Lecture entries get the history's breakpoint copied into them
                 val data = item.data
                 // Only Lecture data is copied with the breakpoint; any other data type passes

@@ -3,6 +3,7 @@ package com.sylavex.app.ui.fragment.navigation.catalog
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import com.sylavex.app.R
 import com.sylavex.app.databinding.FragmentLecturerLecturesBinding
 import com.sylavex.app.ui.item.NewLectureItem
@@ -14,10 +15,14 @@ import com.sylavex.domain.model.Lecture
 class FixedFilterLecturesFragment : AbstractCatalogFragment<NewLectureItem, FragmentLecturerLecturesBinding>() {
 
     companion object {
+        private const val KEY_TITLE = "title"
+        private const val KEY_FILTER = "filter"
+
         fun newInstance(title: String, filter: Bundle): FixedFilterLecturesFragment {
             return FixedFilterLecturesFragment().apply {
-                // _title is lateinit and set only here. The fragment must be built through
-                // newInstance, or onViewCreated throws when it reads _title.
+                // Both are also kept in the arguments, from which onCreate restores them when the
+                // system recreates the fragment.
+                arguments = bundleOf(KEY_TITLE to title, KEY_FILTER to filter)
                 _title = title
                 this.filter = filter
             }
@@ -27,6 +32,14 @@ class FixedFilterLecturesFragment : AbstractCatalogFragment<NewLectureItem, Frag
     private lateinit var _title: String
     override var isLightStatusBar: Boolean = false
     override val contentView: Int = R.layout.fragment_lecturer_lectures
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (!::_title.isInitialized) {
+            _title = requireArguments().getString(KEY_TITLE)!!
+            filter = requireArguments().getBundle(KEY_FILTER)!!
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
