@@ -132,6 +132,8 @@ class AccountJobsTest : AppTest() {
         type(R.id.inputEmail to "restore-a@example.org"); click(R.id.btnRecover)
         assertEquals("Откройте письмо на почте и введите код на следующем экране", alert(DialogInterface.BUTTON_POSITIVE))
         assertTrue(shows("Временный код был отправлен на restore-a@example.org"))
+        activity = recreate()
+        assertTrue(shows("Временный код был отправлен на restore-a@example.org"))
         type(R.id.inputCode to server.lastMailTo("restore-a@example.org"), R.id.inputPass1 to "newpass1", R.id.inputPass2 to "newpass2")
         click(R.id.btnRecover)
         assertEquals(str(R.string.auth_password_validation_error2), error(R.id.inputPass2))

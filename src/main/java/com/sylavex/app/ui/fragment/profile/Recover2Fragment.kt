@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import com.sylavex.app.R
 import com.sylavex.app.Screens
@@ -26,11 +27,11 @@ import org.koin.android.ext.android.inject
 class Recover2Fragment : InsetsFragment<FragmentRecover2Binding>() {
     companion object {
         /**
-         * The email is kept only in this instance, not in fragment arguments, so it must be set
-         * through this factory before the view is created; the lateinit read in onViewCreated and
-         * query throws otherwise.
+         * The email is also kept in the arguments, so a recreated instance restores it in
+         * onViewCreated.
          */
         fun newInstance(email: String) = Recover2Fragment().apply {
+            arguments = bundleOf("email" to email)
             _email = email
         }
     }
@@ -73,6 +74,7 @@ class Recover2Fragment : InsetsFragment<FragmentRecover2Binding>() {
                 Events.OPEN_SCREEN,
                 ScreenNames.PASSWORD_RECOVERY_CHANGE_PASSWORD
         )
+        _email = requireArguments().getString("email")!!
         initToolbar()
         tvEmail = view.findViewById(R.id.tvEmail)
         code = view.findViewById(R.id.inputCode)
