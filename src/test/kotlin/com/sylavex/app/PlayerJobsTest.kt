@@ -6,7 +6,10 @@ import android.app.Service
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.media.AudioManager
 import android.media.AudioTrack
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
@@ -20,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.devbrackets.android.exomedia.AudioPlayer
 import com.devbrackets.android.exomedia.core.video.surface.BaseSurfaceEnvelope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -192,24 +196,46 @@ class PlayerJobsTest : AppTest() {
 
     private fun row(table: Map<*, *>, id: Long): JsonObject = rows(table).first { it["id"].asLong == id }
 
+    /** The playing service's player volume (the service keeps its player private). */
+    private fun volume(): Float = PlaybackService::class.java.getDeclaredField("mediaPlayer")
+        .apply { isAccessible = true }.get(services[PlaybackService::class.java.name]!!.get()).let { (it as AudioPlayer).volume }
+
+    /** Hands a headset key to the playback session as the system does (Robolectric's sessions dispatch none themselves). */
+    private fun pressMediaKey(code: Int) {
+        val session = (services[PlaybackService::class.java.name]!!.get() as PlaybackService).mediaSession.mediaSession as MediaSession
+        val dispatch = MediaSession::class.java.getDeclaredMethod("dispatchMediaButton", MediaSessionManager.RemoteUserInfo::class.java, Intent::class.java)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatch.apply { isAccessible = true }
+            .invoke(session, MediaSessionManager.RemoteUserInfo("com.android.bluetooth", 0, 1002), Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(action, code)))
+        run(300)
+    }
+
     @Test
     fun listenToALectureAndToPodcastTracks() {
         signIn("listen@example.org")
-        val activity = start()
+        var activity = start()
         activity.openLecture("Voltaire's letters")
         activity.tap(R.id.btnAudio, 1600)
         assertEquals("Voltaire's letters" to true, playing())
         assertTrue(shadowOf(shadowOf(services[PlaybackService::class.java.name]!!.get()).lastForegroundNotification.contentIntent).isActivity)
         activity.tapMini("Play/Pause")
         assertEquals("Voltaire's letters" to false, playing())
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertEquals(1f, volume())
+        pressMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertEquals("Voltaire's letters" to true, playing())
         activity.tapMini("Rewind")
         assertEquals(30L, lastHandled(PlaybackService.ACTION_SKIP_BACKWARD).getLongExtra(PlaybackService.EXTRA_SKIP_SECONDS, 0))
         assertEquals("Voltaire's letters" to true, playing())
         assertTrue(breakpoint("listen@example.org", "lecture", 45)!! >= 1.0)
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY)); run(300)
+        assertEquals("Voltaire's letters" to false, playing())
         activity.tapMini("Close")
         assertNull(playing())
 
         activity.onBackPressed(); run(1000)
+        activity = recreate()
         activity.openPodcastTrack("Pharaohs", "Pharaohs, episode 1")
         assertEquals("Pharaohs, episode 1" to true, playing())
         waitFor(6000) { playing() == ("Pharaohs, episode 2" to true) }
@@ -272,7 +298,7 @@ class PlayerJobsTest : AppTest() {
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         sensors.addSensor(accelerometer)
-        val activity = start()
+        var activity = start()
         activity.openLecture("Sekigahara")
         activity.tap(R.id.btnVideo, 300)
         val youtube = shadowOf(activity).nextStartedActivity
@@ -286,6 +312,7 @@ class PlayerJobsTest : AppTest() {
         activity.openLecture("Cleopatra's Alexandria")
         activity.tap(R.id.btnVideo, 1500)
         assertEquals(views + 1, row(server.data.lectures, 2)["views"].asLong)
+        activity = recreate()
         assertTrue(2L in server.data.users["video@example.org"]!!.viewed)
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(-9.8f, 0f, 0f)).build())
         waitFor(3000) { activity.window.decorView.shown<TextView>(R.id.tvPrompt)?.text == "The library of Alexandria" }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.transition.Slide
 import com.google.android.material.snackbar.Snackbar
 import com.sylavex.app.R
@@ -341,6 +342,7 @@ class AppActivity : MvpAppCompatActivity(), MvpView {
         // Stops playback only if the service was started.
         if (playbackManager.serviceStarted)
             playbackManager.stop()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
         super.onDestroy()
     }
 

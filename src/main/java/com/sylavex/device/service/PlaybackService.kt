@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.RemoteViews
 
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
@@ -153,16 +154,30 @@ class PlaybackService :
      * progress ticker, redraws the notification, toggles the media session and broadcasts the
      * state.
      */
-    private var trackStatePlaying: Boolean by Delegates.observable(false) { _, _, isPlaying ->
+    private var trackStatePlaying: Boolean by Delegates.observable(false) { _, wasPlaying, isPlaying ->
         handleProgressHandler()
         setupNotification()
         mediaSession.isActive = isPlaying
         broadcastPlayStateChange()
 
-        if (isPlaying) {
+        // The noisy receiver is registered while playing and unregistered when playback stops.
+        if (isPlaying && !wasPlaying) {
             val headphoneFilter = IntentFilter(AudioManager.ACTION_HEADSET_PLUG).apply {
                 addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
             }
+            ContextCompat.registerReceiver(this, noisyReceiver, headphoneFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        } else if (!isPlaying && wasPlaying) {
+            unregisterReceiver(noisyReceiver)
+        }
+    }
+
+    /**
+     * Pauses when the system reports that audio is about to come out of the speaker, as when
+     * headphones are unplugged.
+     */
+    private val noisyReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY) pause()
         }
     }
     private var lostFocusWhilePlaying = false
@@ -293,16 +308,14 @@ class PlaybackService :
     }
 
     /**
-     * Resumes only if focus was lost mid-playback. After a duck loss, only the volume is restored,
-     * because ducking never paused the player.
+     * After a duck loss, only the volume is restored, whether playing or paused, because ducking
+     * never paused the player. After another loss, resumes only if focus was lost mid-playback.
      */
     private fun audioFocusGained() {
-        if (lostFocusWhilePlaying) {
-            if (savedFocusState == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-                unduckAudio()
-            } else {
-                resume()
-            }
+        if (savedFocusState == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+            unduckAudio()
+        } else if (lostFocusWhilePlaying) {
+            resume()
         }
         lostFocusWhilePlaying = false
     }
@@ -385,8 +398,7 @@ class PlaybackService :
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest)
 
     /**
-     * Volume drops to 30 percent. lostFocusWhilePlaying records whether playback was running, so
-     * the later gain restores the volume.
+     * Volume drops to 30 percent until the next gain restores it, paused or not.
      */
     private fun duckAudio() {
         mediaPlayer?.volume = 0.3f
@@ -500,12 +512,13 @@ class PlaybackService :
     private fun handleMediaButton(mediaButtonEvent: Intent) {
         if (mediaButtonEvent.action == Intent.ACTION_MEDIA_BUTTON) {
             val key = mediaButtonEvent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
-            // Only key-up counts, so one press toggles once. PLAY and PAUSE both toggle.
+            // Only key-up counts, so one press toggles once. PLAY, PAUSE and PLAY_PAUSE all toggle.
             if (key != null && key.action == KeyEvent.ACTION_UP) {
                 val keycode = key.keyCode
                 when (keycode) {
                     KeyEvent.KEYCODE_MEDIA_PLAY,
-                    KeyEvent.KEYCODE_MEDIA_PAUSE -> handlePlayPause()
+                    KeyEvent.KEYCODE_MEDIA_PAUSE,
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> handlePlayPause()
                 }
             }
         }

@@ -91,8 +91,8 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
 
         fun newInstance(file: RemoteFile, lecture: Lecture?): VideoFragment {
             val fragment = VideoFragment()
-            // Only the file goes into arguments; lecture lives in a plain field, so the framework
-            // does not restore it when it recreates the fragment.
+            // Only the file goes into arguments; lecture lives in a plain field, so a recreated
+            // fragment takes it back from the presenter, which Moxy keeps across recreation.
             fragment.lecture = lecture
             fragment.arguments = bundleOf(KEY_VIDEO_FILE to file)
             return fragment
@@ -148,6 +148,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(), VideoView {
 
         // Throws if the argument is missing; newInstance always puts it there.
         presenter.video = requireArguments().getParcelable<RemoteFile>(KEY_VIDEO_FILE)!!
+        lecture = lecture ?: presenter.lecture
         presenter.lecture = lecture
 
         lecture?.let { videoVM.setLecture(it) }
