@@ -36,8 +36,8 @@ private const val RESPONSES_PATH = "responses"
 private const val CACHE_MAX_SIZE = 100 * 1024 * 1024
 
 val networkModule = module {
-	// A factory, so every resolution builds a new client with its own Cache object over the
-	// "responses" directory.
+	// A factory, so every resolution builds a new client; every client shares the one Cache over
+	// the "responses" directory.
 	factory<OkHttpClient>(named("CommonClient")) {
 		OkHttpClient.Builder()
 			.addInterceptor(createHttpLoggingInterceptor())
@@ -82,11 +82,17 @@ val networkModule = module {
 }
 
 /**
+ * The Cache over the "responses" directory; OkHttp allows one Cache a directory.
+ */
+private var responsesCache: Cache? = null
+
+/**
  * A null cache lets the client run without response caching instead of failing injection.
  */
+@Synchronized
 private fun createCache(context: Context): Cache? = try {
 	val cacheDir = File(context.cacheDir, RESPONSES_PATH)
-	Cache(cacheDir, CACHE_MAX_SIZE.toLong())
+	responsesCache?.takeIf { it.directory == cacheDir } ?: Cache(cacheDir, CACHE_MAX_SIZE.toLong()).also { responsesCache = it }
 } catch (e: Exception) {
 	null
 }

@@ -6,7 +6,8 @@ import com.sylavex.data.storage.entity.RemoteFileCacheEntity
 import com.sylavex.data.storage.entity.RemoteFileEntity
 
 /**
- * A file row and its cache row, which shares the same id. The cache is null until one exists.
+ * A file row and its cache row, whose remote_file_id is the file's id. The cache is null until one
+ * exists.
  */
 data class RemoteFilePojo(
     @Embedded
@@ -14,7 +15,7 @@ data class RemoteFilePojo(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "id"
+        entityColumn = RemoteFileCacheEntity.COL_REMOTE_FILE_ID
     )
     var cache: RemoteFileCacheEntity?
 )

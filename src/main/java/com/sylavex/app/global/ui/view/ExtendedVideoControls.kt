@@ -62,6 +62,7 @@ class ExtendedVideoControls : DefaultVideoControls {
         frameShowOnClick = findViewById(R.id.frameShowOnClick)
         rewindButton = findViewById(R.id.exomedia_controls_rewind_btn)
         fastForwardButton = findViewById(R.id.exomedia_controls_forward_btn)
+        qualityButton = findViewById(R.id.exomedia_controls_quality_btn)
 
         // Tapping the frame brings back the container that animateVisibility(false) set to GONE.
         frameShowOnClick.setOnClickListener {

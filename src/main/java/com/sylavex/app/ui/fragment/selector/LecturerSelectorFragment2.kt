@@ -26,7 +26,7 @@ class LecturerSelectorFragment2 : AnySelectorFragment() {
         }
     }
 
-    override var filterTitle: Int = R.string.filter_title_figure
+    override var filterTitle: Int = R.string.title_lecturer_selector
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
