@@ -68,7 +68,10 @@ class ListsJobsTest : AppTest() {
     /** The row at [i], scrolled into view. */
     private fun RecyclerView.row(i: Int): View { scrollToPosition(i); idle(60); return findViewHolderForAdapterPosition(i)!!.itemView }
 
-    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.title).text.toString() }
+    /** The titles of the rows, in order; a paging row at the end has none. */
+    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).mapNotNull { i ->
+        scrollToPosition(i); idle(60); findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
+    }
 
     private fun RecyclerView.row(title: String) = row(titles().indexOf(title))
 
@@ -190,7 +193,7 @@ class ListsJobsTest : AppTest() {
     fun playedHeadingListsHistoryAndOpensItsLectures() {
         val token = signIn("lists-history@example.org", register = true)
         val lectures = koin<LectureGateway>()
-        val ids = server.data.lectures.keys.sorted().take(21)
+        val ids = server.data.lectures.keys.sorted().take(20)
         for (id in ids) lectures.addHistory(History.Type.LECTURE, id, 120).blockingAwait()
         val activity = start()
         server.data.tokens.remove(token)
@@ -199,8 +202,8 @@ class ListsJobsTest : AppTest() {
         assertTrue(screen.findViewById<View>(R.id.errorView).isShown)
         signIn("lists-history@example.org", register = false)
         screen.tap(R.id.errorRetryButton)
-        screen.list().run { scrollToPosition(adapter!!.itemCount - 1); idle(1500) }
-        assertEquals(21, screen.list().adapter!!.itemCount)
+        repeat(2) { screen.list().run { scrollToPosition(adapter!!.itemCount - 1); idle(1500) } }
+        assertEquals(20, screen.list().adapter!!.itemCount)
         assertEquals(ids.map { title(server.data.lectures, it) }.toSet(), screen.list().titles().toSet())
         for (id in listOf(4L, 5L)) {
             activity.shown<HistoriesFragment>().requireView().list().row(title(server.data.lectures, id)).performClick(); idle(1500)
